@@ -1,0 +1,10 @@
+package spa.lyh.cn.statusbarlightmode;
+
+public final class R {
+
+    public static final class string {
+        public static final int app_name = 0x7f080070;
+    }
+
+
+}
