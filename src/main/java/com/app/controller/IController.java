@@ -1,0 +1,18 @@
+package com.app.controller;
+
+import com.app.model.protocol.GamesP;
+import com.app.model.protocol.GeneralResultP;
+import com.app.model.protocol.MatchGameP;
+
+/**
+ * The game calls of the server, as the game presenters see them.
+ */
+public interface IController {
+    void getGames(int perPage, GamesP lastPage, DataCallback<GamesP> callback);
+
+    void matchGame(DataCallback<MatchGameP> callback);
+
+    void sendGameInvite(String userId, int gameId, DataCallback<GeneralResultP> callback);
+
+    void cancelGameInvite(String userId, int gameId, DataCallback<GeneralResultP> callback);
+}

@@ -1,0 +1,239 @@
+package com.app.controller.impl;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.app.controller.AppController;
+import com.app.controller.DataCallback;
+import com.app.controller.IController;
+import com.app.form.UserForm;
+import com.app.model.UserRequestParms;
+import com.app.model.UserSimpleRoomInfoP;
+import com.app.model.protocol.AnchorDetailP;
+import com.app.model.protocol.GamesP;
+import com.app.model.protocol.GeneralResultP;
+import com.app.model.protocol.GiftBackP;
+import com.app.model.protocol.GiftInfoP;
+import com.app.model.protocol.LiveRoomInfoP;
+import com.app.model.protocol.MatchGameP;
+import com.app.model.protocol.MobileVerifyCodeP;
+import com.app.model.protocol.UserDetailP;
+import com.app.model.protocol.VoiceCallP;
+import com.app.model.protocol.bean.RegisterB;
+import com.app.util.LogUtil;
+import com.app.util.PreferenceUtil;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's client of the server: each call posts its form to a path under the server address
+ * (AppController.getServerUrl), with the session token kept in preferences, and hands the JSON
+ * answer, or null when there was none, to its callback on the main thread. It also keeps the
+ * signed-in user.
+ */
+public class ProfileUpdater implements IController {
+    private static ProfileUpdater instance;
+    private final ExecutorService executor = Executors.newFixedThreadPool(2);
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Gson gson = new Gson();
+    private UserDetailP currentUser;
+
+    public static synchronized ProfileUpdater getInstance() {
+        if (instance == null) {
+            instance = new ProfileUpdater();
+        }
+        return instance;
+    }
+
+    public UserDetailP getCurrentUser() {
+        return currentUser;
+    }
+
+    /** Keeps a user changed on this device as the signed-in user. */
+    public void update(UserDetailP user) {
+        currentUser = user;
+    }
+
+    public String getToken() {
+        return PreferenceUtil.getInstance().getString("token");
+    }
+
+    /** Forgets the session on this device. */
+    public void logout() {
+        currentUser = null;
+        PreferenceUtil.getInstance().putString("token", "");
+    }
+
+    public void getVerifyCode(String mobile, String type, DataCallback<MobileVerifyCodeP> callback) {
+        post("/api/users/send_auth_code", MobileVerifyCodeP.class, callback, "mobile", mobile, "type", type);
+    }
+
+    public void checkRegister(RegisterB register, DataCallback<GeneralResultP> callback) {
+        post("/api/users/check_register", GeneralResultP.class, callback, "mobile", register.getMobile(),
+                "auth_code", register.getCode());
+    }
+
+    public void register(RegisterB register, DataCallback<UserDetailP> callback) {
+        post("/api/users/register", UserDetailP.class, callback, "mobile", register.getMobile(),
+                "password", register.getPassword(), "auth_code", register.getCode());
+    }
+
+    public void login(String mobile, String password, DataCallback<UserDetailP> callback) {
+        post("/api/users/login", UserDetailP.class, signedIn(callback), "mobile", mobile, "password", password);
+    }
+
+    /** The signed-in user's own detail; type says which parts the server fills in. */
+    public void getMyUserDetail(int type, DataCallback<UserDetailP> callback) {
+        post("/api/users/detail", UserDetailP.class, signedIn(callback), "type", type);
+    }
+
+    public void getUserDetail(UserRequestParms parms, DataCallback<UserDetailP> callback) {
+        post("/api/users/detail", UserDetailP.class, callback, "user_id", parms.user_id);
+    }
+
+    public void updateUserDetail(UserDetailP user, DataCallback<UserDetailP> callback) {
+        post("/api/users/update", UserDetailP.class, signedIn(callback), "user", gson.toJson(user));
+    }
+
+    public void followUser(int userId, DataCallback<GeneralResultP> callback) {
+        post("/api/users/follow", GeneralResultP.class, callback, "user_id", userId);
+    }
+
+    public void unfollowUser(int userId, DataCallback<GeneralResultP> callback) {
+        post("/api/users/unfollow", GeneralResultP.class, callback, "user_id", userId);
+    }
+
+    public void removeUser(int userId, DataCallback<GeneralResultP> callback) {
+        post("/api/friends/remove", GeneralResultP.class, callback, "user_id", userId);
+    }
+
+    public void saveRemark(int userId, String note, DataCallback<GeneralResultP> callback) {
+        post("/api/friends/remark", GeneralResultP.class, callback, "user_id", userId, "friend_note", note);
+    }
+
+    /** A page of the user's gifts of one type; after lastPage when it is given. */
+    public void getUserGifts(GiftInfoP lastPage, String giftType, int userId, DataCallback<GiftInfoP> callback) {
+        post("/api/gifts/user_gifts", GiftInfoP.class, callback, "gift_type", giftType, "user_id", userId,
+                "page", lastPage == null ? 1 : lastPage.getCurrent_page() + 1);
+    }
+
+    public void sendGift(int giftId, int count, int userId, String bizOrderId, DataCallback<GiftBackP> callback) {
+        post("/api/gifts/send", GiftBackP.class, callback, "gift_id", giftId, "gift_num", count, "user_id", userId,
+                "biz_order_id", bizOrderId);
+    }
+
+    public void getLiveRoomInfo(UserForm form, DataCallback<LiveRoomInfoP> callback) {
+        post("/api/rooms/enter", LiveRoomInfoP.class, callback, "room_id", form.room_id, "password", form.passWord);
+    }
+
+    public void getUserRoomInfo(int userId, DataCallback<UserSimpleRoomInfoP> callback) {
+        post("/api/users/current_room", UserSimpleRoomInfoP.class, callback, "user_id", userId);
+    }
+
+    public void getAnchorDetail(String anchorId, DataCallback<AnchorDetailP> callback) {
+        post("/api/users/anchor_detail", AnchorDetailP.class, callback, "user_id", anchorId);
+    }
+
+    public void startCall(int callType, int mediaType, int userId, DataCallback<VoiceCallP> callback) {
+        post("/api/calls/start", VoiceCallP.class, callback, "call_type", callType, "media_type", mediaType,
+                "user_id", userId);
+    }
+
+    @Override
+    public void getGames(int perPage, GamesP lastPage, DataCallback<GamesP> callback) {
+        post("/api/games", GamesP.class, callback, "per_page", perPage,
+                "page", lastPage == null ? 1 : lastPage.getCurrent_page() + 1);
+    }
+
+    @Override
+    public void matchGame(DataCallback<MatchGameP> callback) {
+        post("/api/games/match", MatchGameP.class, callback);
+    }
+
+    @Override
+    public void sendGameInvite(String userId, int gameId, DataCallback<GeneralResultP> callback) {
+        post("/api/games/invite", GeneralResultP.class, callback, "user_id", userId, "game_id", gameId);
+    }
+
+    @Override
+    public void cancelGameInvite(String userId, int gameId, DataCallback<GeneralResultP> callback) {
+        post("/api/games/cancel_invite", GeneralResultP.class, callback, "user_id", userId, "game_id", gameId);
+    }
+
+    /** Keeps the session and the user that an answer signs in, then hands it on. */
+    private DataCallback<UserDetailP> signedIn(final DataCallback<UserDetailP> callback) {
+        return new DataCallback<UserDetailP>() {
+            @Override
+            public void dataCallback(UserDetailP user) {
+                if (user != null && user.isErrorNone()) {
+                    if (user.getToken() != null) {
+                        PreferenceUtil.getInstance().putString("token", user.getToken());
+                    }
+                    currentUser = user;
+                }
+                callback.dataCallback(user);
+            }
+        };
+    }
+
+    /** Posts the form (name, value, name, value...) and parses the answer as type. */
+    public <T> void post(final String path, final Class<T> type, final DataCallback<T> callback, final Object... form) {
+        final String token = getToken();
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                T result = null;
+                try {
+                    result = gson.fromJson(request(path, token, form), type);
+                } catch (Exception e) {
+                    LogUtil.e("ProfileUpdater", path + ": " + e);
+                }
+                final T answer = result;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback != null) {
+                            callback.dataCallback(answer);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    private String request(String path, String token, Object[] form) throws Exception {
+        StringBuilder body = new StringBuilder("token=").append(URLEncoder.encode(token, "UTF-8"));
+        for (int i = 0; i + 1 < form.length; i += 2) {
+            if (form[i + 1] != null) {
+                body.append('&').append(form[i]).append('=')
+                        .append(URLEncoder.encode(String.valueOf(form[i + 1]), "UTF-8"));
+            }
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppController.getServerUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(15000);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        OutputStream out = connection.getOutputStream();
+        out.write(body.toString().getBytes("UTF-8"));
+        out.close();
+        InputStream in = connection.getInputStream();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        in.close();
+        connection.disconnect();
+        return bytes.toString("UTF-8");
+    }
+}

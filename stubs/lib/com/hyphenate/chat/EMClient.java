@@ -1,0 +1,90 @@
+/*
+ * Stand-in for the IM SDK (not available here): an in-process IM client. It signs a user in
+ * locally, keeps the message listeners and the conversations, and delivers the messages handed
+ * to it to every listener.
+ */
+package com.hyphenate.chat;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class EMClient {
+    private static EMClient instance = new EMClient();
+    private final ChatManager chatManager = new ChatManager();
+    private String currentUser;
+
+    public static EMClient getInstance() {
+        return instance;
+    }
+
+    public ChatManager chatManager() {
+        return chatManager;
+    }
+
+    public boolean isLoggedInBefore() {
+        return currentUser != null;
+    }
+
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
+    public void login(String user, String password, EMCallBack callback) {
+        currentUser = user;
+        callback.onSuccess();
+    }
+
+    public void logout(EMCallBack callback) {
+        currentUser = null;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public static class ChatManager {
+        private final List<EMMessageListener> listeners = new ArrayList<>();
+        private final Map<String, List<EMMessage>> conversations = new LinkedHashMap<>();
+
+        public void addMessageListener(EMMessageListener listener) {
+            listeners.add(listener);
+        }
+
+        public void removeMessageListener(EMMessageListener listener) {
+            listeners.remove(listener);
+        }
+
+        public Map<String, List<EMMessage>> getAllConversations() {
+            return conversations;
+        }
+
+        public void deleteConversation(String userId, boolean deleteMessages) {
+            conversations.remove(userId);
+        }
+
+        /** Keeps an arriving message in its sender's conversation and hands it to the listeners. */
+        public void deliver(EMMessage message) {
+            List<EMMessage> messages = new ArrayList<>();
+            messages.add(message);
+            if (message.getType() == EMMessage.Type.CMD) {
+                for (EMMessageListener listener : new ArrayList<>(listeners)) {
+                    listener.onCmdMessageReceived(messages);
+                }
+                return;
+            }
+            List<EMMessage> conversation = conversations.get(message.getFrom());
+            if (conversation == null) {
+                conversation = new ArrayList<>();
+                conversations.put(message.getFrom(), conversation);
+            }
+            conversation.add(message);
+            for (EMMessageListener listener : new ArrayList<>(listeners)) {
+                listener.onMessageReceived(messages);
+            }
+        }
+    }
+}
