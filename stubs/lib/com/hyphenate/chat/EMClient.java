@@ -36,7 +36,9 @@ public class EMClient {
 
     public void login(String user, String password, EMCallBack callback) {
         currentUser = user;
-        callback.onSuccess();
+        if (callback != null) {
+            callback.onSuccess();
+        }
     }
 
     public void logout(EMCallBack callback) {

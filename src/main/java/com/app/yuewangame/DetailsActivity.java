@@ -247,7 +247,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 	protected void onCreateContent(Bundle savedInstanceState) {
 		setContentView(com.hi.sweet.main.R.layout.activity_details);
 		super.onCreateContent(savedInstanceState);
-		com.umeng.analytics.c_2.c(this, "userdetails");
+		com.umeng.analytics.MobclickAgent.c(this, "userdetails");
 		if (getUserForm() != null) {
 			userForm = getUserForm();
 			userForm.gift_src = "profile";
@@ -271,7 +271,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		com.umeng.analytics.c_2.c(this, "userdetails");
+		com.umeng.analytics.MobclickAgent.c(this, "userdetails");
 	}
 
 	@Override
@@ -341,7 +341,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 						userForm.nickName=userDetail.getNickname();
 						userForm.src="profile";
 					}
-					com.umeng.analytics.c_2.a(getActivity(), "10012", umparam);
+					com.umeng.analytics.MobclickAgent.a(getActivity(), "10012", umparam);
 					goTo(GiftStoreActivity.class, userForm);
 				}else{
 					popBigGradeText.setText("礼物详情");
@@ -930,7 +930,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 	@Override
 	public void goToVoiceRoom(CallInfoForm form) {
 		HashMap param = new HashMap();
-		com.umeng.analytics.c_2.a(getActivity(), "10020", param);
+		com.umeng.analytics.MobclickAgent.a(getActivity(), "10020", param);
 		goTo(VioceRoomActivity.class,form);
 	}
 
@@ -1048,11 +1048,11 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 				startActivity(intent);
 				break;
 			case com.hi.sweet.main.R.id.img_details_photo:
-				ArrayList<com.lzy.imagepicker.b.b_2> mImageItems = new ArrayList<>();
+				ArrayList<com.lzy.imagepicker.bean.ImageItem> mImageItems = new ArrayList<>();
 				if (!CheckUtils.isNull(userDetail)) {
 					if (!TextUtils.isEmpty(userDetail.getAvatar_url())) {
 						mImageItems.clear();
-						mImageItems.add(new com.lzy.imagepicker.b.b_2(userDetail.getAvatar_url()));
+						mImageItems.add(new com.lzy.imagepicker.bean.ImageItem(userDetail.getAvatar_url()));
 						Intent intent1 = new Intent(this, ImagePreviewYLActivity.class);
 						intent1.putExtra("extra_image_items", mImageItems);
 						intent1.putExtra("selected_image_position", 0);
@@ -1153,7 +1153,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 				if (userDetail!=null){
 					HashMap umparam = new HashMap();
 					umparam.put("src","用户详情");
-					com.umeng.analytics.c_2.a(getActivity(), "10007", umparam);
+					com.umeng.analytics.MobclickAgent.a(getActivity(), "10007", umparam);
 					if (getUserForm() != null) {
 						presenter.loadRoomInfo(userDetail.getId());
 					}
@@ -1277,7 +1277,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 		photoPages = new ArrayList<View>();
 		// One list is shared by all pages' click handlers and rebuilt on each tap from the full
 		// album.
-		final ArrayList<com.lzy.imagepicker.b.b_2> mImageItems = new ArrayList<>();
+		final ArrayList<com.lzy.imagepicker.bean.ImageItem> mImageItems = new ArrayList<>();
 		for (int i = 0; i < photoPageCount; i++) {
 			final NoScrollGridView gridView = (NoScrollGridView) View.inflate(this, com.hi.sweet.main.R.layout.item_edit_gridview, null);
 			albumAdapter = new AlbumAdapter(this, userDetail.getAlbums(), i, albumPageSize);
@@ -1290,7 +1290,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 					int id1 = (int) gridView.getItemIdAtPosition(position);
 					mImageItems.clear();
 					for (int i = 0; i < userDetail.getAlbums().size(); i++) {
-						mImageItems.add(new com.lzy.imagepicker.b.b_2(userDetail.getAlbums().get(i).getImage_url()));
+						mImageItems.add(new com.lzy.imagepicker.bean.ImageItem(userDetail.getAlbums().get(i).getImage_url()));
 					}
 					Intent intent = new Intent(DetailsActivity.this, ImagePreviewYLActivity.class);
 					intent.putExtra("extra_image_items", mImageItems);

@@ -31,7 +31,7 @@ import com.app.yuewangame.presenter.LoginPresenter;
 import com.hi.sweet.main.R;
 import com.io.agoralib.AgoraHelper;
 import com.io.agoralib.AgoraManager;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +65,7 @@ public class LoginRegistActivity extends YWBaseActivity implements TextWatcher, 
         super.onCreate(savedInstanceState);
         setTransparentStatusbar();
         this.setContentView(R.layout.activity_login_regist);
-        c_2.c(this, "login");
+        MobclickAgent.c(this, "login");
         initViews();
         initPopupWindow();//init 下拉框widget
     }
@@ -84,7 +84,7 @@ public class LoginRegistActivity extends YWBaseActivity implements TextWatcher, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c(this, "login");
+        MobclickAgent.c(this, "login");
     }
 
     /**
@@ -159,7 +159,7 @@ public class LoginRegistActivity extends YWBaseActivity implements TextWatcher, 
                 presenter.login(phoneNum, password);
                 map = new HashMap<>();
                 map.put("src", "登陆");
-                c_2.a(this, "10003", map);
+                MobclickAgent.a(this, "10003", map);
                 break;
             case R.id.txt_login_phone_register://手机注册
                 goTo(MobileVerityActivity.class);//to 手机验证页面

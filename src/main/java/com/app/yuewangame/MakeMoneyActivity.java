@@ -22,7 +22,7 @@ import com.app.yuewangame.views.SignInDialog;
 import com.hi.sweet.main.R;
 import com.umeng.a.b_2;
 import com.umeng.a.d_2;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class MakeMoneyActivity extends YWBaseActivity implements View.OnClickLis
 
 
     @Override
-    public void showShare(ShareDetailsP p, c_2 channel) {
+    public void showShare(ShareDetailsP p, SHARE_MEDIA channel) {
         // If this check fails, only a toast is shown and no share starts.
         if (!d_2.a().b(this, channel)) {
             showToast("亲，请安装此app！");

@@ -23,7 +23,7 @@ import com.app.yuewangame.iview.RegisterView;
 import com.app.yuewangame.presenter.RegisterPresenter;
 import com.hi.sweet.main.R;
 import com.io.agoralib.AgoraHelper;
-import com.umeng.analytics.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class MobileVerityActivity extends YWBaseActivity implements View.OnClick
         setTransparentStatusbar();
         this.setContentView(R.layout.activity_mobile_verity);
         super.onCreateContent(savedInstanceState);
-        c_2.c(this, "register");
+        MobclickAgent.c(this, "register");
         initViews();
         // Created after initViews. Clicks that use the presenter can only arrive once creation is
         // done.
@@ -63,7 +63,7 @@ public class MobileVerityActivity extends YWBaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c(this, "register");
+        MobclickAgent.c(this, "register");
         // The timer is null if no code was ever sent.
         if (codeTimer != null) {
             codeTimer.cancel();
@@ -141,7 +141,7 @@ public class MobileVerityActivity extends YWBaseActivity implements View.OnClick
                     presenter.sendCode(phoneNum);
                     map = new HashMap<String, String>();
                     map.put("src", "获取验证码");
-                    c_2.a(this, "10001", map);
+                    MobclickAgent.a(this, "10001", map);
                 } else {
                     showToast("请输入手机号！");
                 }
@@ -208,7 +208,7 @@ public class MobileVerityActivity extends YWBaseActivity implements View.OnClick
     public void onCodeSent() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("src", "获取验证码");
-        c_2.a(this, "10001", map);
+        MobclickAgent.a(this, "10001", map);
         startCodeCountdown();
     }
 
@@ -222,7 +222,7 @@ public class MobileVerityActivity extends YWBaseActivity implements View.OnClick
         PreferenceUtil.getInstance().putString("phone", phoneEdit.getText().toString().trim());
         goTo(PerfectCustomerActivity.class);
         Map<String, String> map = new HashMap<String, String>();
-        c_2.a(this, "10002", map);
+        MobclickAgent.a(this, "10002", map);
         finish();
     }
 

@@ -19,13 +19,13 @@ import java.util.ArrayList;
  * add-photo cell.
  */
 public class PhotoAdapter extends BaseAdapter {
-    ArrayList<com.lzy.imagepicker.b.b_2> images;
+    ArrayList<com.lzy.imagepicker.bean.ImageItem> images;
     Context context;
     private int page, pageSize;
     private LinearLayout.LayoutParams layoutParams = null;
     ImageLoader imageLoader;
 
-    public PhotoAdapter(ArrayList<com.lzy.imagepicker.b.b_2> images, Context context, int page, int pageSize) {
+    public PhotoAdapter(ArrayList<com.lzy.imagepicker.bean.ImageItem> images, Context context, int page, int pageSize) {
         this.images = images;
         this.context = context;
         this.page = page;

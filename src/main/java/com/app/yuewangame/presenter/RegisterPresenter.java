@@ -29,6 +29,24 @@ public class RegisterPresenter extends BasePresenter {
     }
 
     /**
+     * 发送注册验证码
+     */
+    public void sendCode(String mobile) {
+        requestVerifyCode(mobile, "register");
+    }
+
+    /**
+     * 注册
+     */
+    public void register(String mobile, String password, String code) {
+        RegisterB register = new RegisterB();
+        register.setMobile(mobile);
+        register.setPassword(password);
+        register.setCode(code);
+        registerAccount(register);
+    }
+
+    /**
      * 获取手机验证码
      */
     public void requestVerifyCode(String mobile, String type) {
@@ -124,7 +142,7 @@ public class RegisterPresenter extends BasePresenter {
                 if (checkResult(p, false)) {
                     if (p.isErrorNone()) {
                         view.requestDataFail(p.getError_reason());
-                        view.onLoginSuccess();
+                        view.onLoginSuccess(p);
                     } else
                         view.requestDataFail(p.getError_reason());
                 }

@@ -1,0 +1,44 @@
+package com.app.image;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Loads pictures from their URLs into views with Glide, showing a default picture meanwhile and
+ * when there is none.
+ */
+public class ImageLoader {
+    private final int defaultImage;
+
+    public ImageLoader(int defaultImage) {
+        this.defaultImage = defaultImage;
+    }
+
+    public void displayImage(String url, ImageView view) {
+        displayImage(url, view, defaultImage);
+    }
+
+    public void displayImage(String url, ImageView view, Integer placeholder) {
+        int res = placeholder == null ? defaultImage : placeholder;
+        if (url == null || url.length() == 0) {
+            if (res != 0) {
+                view.setImageResource(res);
+            }
+            return;
+        }
+        if (res != 0) {
+            Glide.with(view.getContext()).load(url).placeholder(res).error(res).into(view);
+        } else {
+            Glide.with(view.getContext()).load(url).into(view);
+        }
+    }
+
+    public void loadImage(String url, ImageView view, int placeholder) {
+        displayImage(url, view, placeholder);
+    }
+
+    public void loadImageWithDefault(String url, ImageView view, int placeholder) {
+        displayImage(url, view, placeholder);
+    }
+}

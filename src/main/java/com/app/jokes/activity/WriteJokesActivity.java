@@ -1,0 +1,14 @@
+package com.app.jokes.activity;
+
+import com.app.activity.PlainActivity;
+
+/**
+ * 发布动态 (the plainest screen: it opens with what it is handed).
+ */
+public class WriteJokesActivity extends PlainActivity {
+
+    @Override
+    protected String getScreenTitle() {
+        return "发布动态";
+    }
+}
