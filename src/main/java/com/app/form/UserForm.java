@@ -7,7 +7,7 @@ public class UserForm implements java.io.Serializable {
     public String nickName;
     public String passWord;
     public String src;
-    public String room_src;
+    public int room_src;
     public String gift_src;
     public String click_from;
     public int game_id;

@@ -2,6 +2,9 @@ package com.app.image;
 
 import android.widget.ImageView;
 
+import android.graphics.Bitmap;
+
+import com.app.controller.DataCallback;
 import com.bumptech.glide.Glide;
 
 /**
@@ -40,5 +43,12 @@ public class ImageLoader {
 
     public void loadImageWithDefault(String url, ImageView view, int placeholder) {
         displayImage(url, view, placeholder);
+    }
+
+    /** Loads with the corners of the given type rounded by radius pixels. */
+    public void displayImage(String url, ImageView view, int radius, RoundedCorners.CornerType type, int placeholder,
+                             DataCallback<Bitmap> listener) {
+        Glide.with(view.getContext()).load(url).placeholder(placeholder)
+                .transform(new RoundedCorners(view.getContext(), radius, type)).into(view);
     }
 }

@@ -1,6 +1,7 @@
 package com.app.presenter;
 
 import com.app.controller.AppController;
+import com.app.controller.FunctionRouter;
 import com.app.iview.IView;
 import com.app.model.protocol.GeneralResultP;
 
@@ -23,5 +24,9 @@ public abstract class BasePresenter {
             getView().netUnablePrompt();
         }
         return false;
+    }
+
+    public FunctionRouter getActivityRouter() {
+        return getAppController().getFunctionRouter();
     }
 }

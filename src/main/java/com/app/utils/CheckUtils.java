@@ -1,5 +1,10 @@
 package com.app.utils;
 
+import android.content.res.TypedArray;
+
+import com.app.controller.AppController;
+import com.app.model.RuntimeData;
+
 import java.util.Calendar;
 import java.util.Collection;
 
@@ -32,5 +37,28 @@ public class CheckUtils {
         b.setTimeInMillis(second);
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
                 && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** The drawable ids of an array resource. */
+    public static int[] getResourceIds(int arrayId) {
+        TypedArray array = RuntimeData.getInstance().getContext().getResources().obtainTypedArray(arrayId);
+        int[] ids = new int[array.length()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = array.getResourceId(i, 0);
+        }
+        array.recycle();
+        return ids;
+    }
+
+    /** Opens an app:// or web link; a server path gets the session token when withToken is set. */
+    public static void openUrl(String url, boolean withToken) {
+        if (url == null) {
+            return;
+        }
+        if (url.startsWith("app://") || url.startsWith("http")) {
+            AppController.getInstance().getFunctionRouter().openUrl(url);
+        } else {
+            AppController.getInstance().getFunctionRouter().openWebView(url, withToken);
+        }
     }
 }

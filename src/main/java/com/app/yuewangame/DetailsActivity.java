@@ -57,7 +57,7 @@ import com.app.widget.NoScrollGridView;
 import com.app.yuewangame.adapter.AlbumAdapter;
 import com.app.yuewangame.adapter.CarAdapter;
 import com.app.yuewangame.adapter.FeedsAdapter;
-import com.app.yuewangame.adapter.GiftAdapter;
+import com.app.yuewangame.adapter.UserGiftAdapter;
 import com.app.yuewangame.adapter.PhotoPagerAdapter;
 import com.app.yuewangame.iview.DetailView;
 import com.app.yuewangame.iview.GiftClickListener;
@@ -193,7 +193,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 
 	private TextView giftNumText;
 	GiftInfoP giftInfo;
-	GiftAdapter giftAdapter;
+	UserGiftAdapter giftAdapter;
 	List<GiftB> giftList;
 	private List<UserCarGift> carGifts;
 	private GiftB selectedGift;
@@ -546,7 +546,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 		titleText.setVisibility(View.GONE);
 		// Collapsed shows the title over a white toolbar. The in-between state hides the title and
 		// makes the toolbar transparent. Fully expanded leaves whatever the last state set.
-		appBarLayout.a(new AppBarStateListener() {
+		appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
 			@Override
 			public void onStateChanged(AppBarLayout appBarLayout, State state) {
 				if (state == State.EXPANDED) {
@@ -604,7 +604,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 		giftRecycler.setNestedScrollingEnabled(false);
 		// Both adapters receive userId and cannot see a later change, which is why it is fixed
 		// before initViews.
-		giftAdapter = new GiftAdapter(giftList, this , userId);
+		giftAdapter = new UserGiftAdapter(giftList, this , userId);
 		giftRecycler.setAdapter(giftAdapter);
 
 		seatAdapter = new CarAdapter(getActivity(), userId,carGifts);

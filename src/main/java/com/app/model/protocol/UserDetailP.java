@@ -207,4 +207,16 @@ public class UserDetailP extends LoginRegistP {
     public boolean isHaveVoiceUrl() {
         return voice_file_url != null && voice_file_url.length() > 0;
     }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setMonologue(String monologue) {
+        this.monologue = monologue;
+    }
+
+    public void setVoice_file_url(String voice_file_url) {
+        this.voice_file_url = voice_file_url;
+    }
 }

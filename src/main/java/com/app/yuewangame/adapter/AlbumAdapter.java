@@ -76,8 +76,8 @@ public class AlbumAdapter extends BaseAdapter {
 
         // An empty small URL leaves a recycled cell's previous image.
         if (!TextUtils.isEmpty(albums.get(position).getImage_small_url()))
-            com.bumptech.glide.l.c(context).a(albums.get(position).getImage_small_url())
-                    .d(com.hi.sweet.main.R.drawable.img_details_default).a((holder.photo));
+            com.bumptech.glide.Glide.with(context).load(albums.get(position).getImage_small_url())
+                    .placeholder(com.hi.sweet.main.R.drawable.img_details_default).into((holder.photo));
 
         /**
          * 计算图片的宽高

@@ -74,8 +74,8 @@ public class PhotoAdapter extends BaseAdapter {
         if (this.isAddItem(take) && page == 0)
             holder.photo.setImageResource(com.hi.sweet.main.R.drawable.edit_sc_photo);
         else
-            com.bumptech.glide.l.c(context).a(images.get(position).c())
-            .d(com.hi.sweet.main.R.drawable.img_load_default).a(holder.photo);
+            com.bumptech.glide.Glide.with(context).load(images.get(position).c())
+            .placeholder(com.hi.sweet.main.R.drawable.img_load_default).into(holder.photo);
 
         // Same three-column square width as AlbumAdapter.
         int picWidth = (DpUtil.getScreenWidth(context) - dpToPx(context, 7) * (3 * 2)) / 3;

@@ -43,7 +43,7 @@ public class ProfilePresenter extends BasePresenter {
             public void onUserDetail(UserDetailP p) {
                 if (checkResult(p, false)) {
                     if (p.isErrorNone()) {
-                        view.showUserDetail(p);
+                        view.onUserDetailLoaded(p);
                         view.requestDataFinish();
                     }
                 }

@@ -4,12 +4,12 @@ import com.app.model.protocol.bean.AlbumB;
 import java.util.List;
 
 public class FeedsB {
-    private int id;
+    private String id;
     private String content;
     private String voice_file_url;
     private List<AlbumB> feed_images;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

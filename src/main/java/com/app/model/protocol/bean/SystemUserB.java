@@ -1,6 +1,6 @@
 package com.app.model.protocol.bean;
 
-public class SystemUserB {
+public class SystemUserB implements java.io.Serializable {
     private String description;
     private int created_at;
     private String last_message_time;

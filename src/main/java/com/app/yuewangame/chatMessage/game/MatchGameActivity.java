@@ -121,7 +121,7 @@ public class MatchGameActivity extends CommonActivity implements View.OnClickLis
         findViewById(R.id.iv_top_left).setVisibility(View.GONE);
         findViewById(R.id.btn_top_left).setVisibility(View.GONE);
         findViewById(R.id.view_top_left).setVisibility(View.GONE);
-        rippleView.a();
+        rippleView.startRippleAnimation();
 
         gameForm = (UserForm) getParam();
         if (gameForm != null)
@@ -205,7 +205,7 @@ public class MatchGameActivity extends CommonActivity implements View.OnClickLis
         matchReceiver = null;
         LogUtil.log("XX测试", "取消注册匹配广播");
         if (rippleView != null)
-            rippleView.b();
+            rippleView.stopRippleAnimation();
         super.finish();
     }
 

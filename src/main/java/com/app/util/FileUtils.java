@@ -1,0 +1,10 @@
+package com.app.util;
+
+import java.io.File;
+
+public class FileUtils {
+
+    public static boolean deleteFile(String path) {
+        return path != null && new File(path).delete();
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the ImagePicker library (not available here): its screen helper. */
+package com.lzy.imagepicker;
+
+import android.app.Activity;
+
+public class d_2 {
+    /** The screen's width in pixels. */
+    public static int a(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+}
