@@ -9,18 +9,15 @@ import com.app.model.RuntimeData;
  * The app's key-value settings, kept in one SharedPreferences file.
  */
 public class PreferenceUtil {
-    private static PreferenceUtil instance;
     private final SharedPreferences preferences;
 
     protected PreferenceUtil(Context context) {
         preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     }
 
-    public static synchronized PreferenceUtil getInstance() {
-        if (instance == null) {
-            instance = new PreferenceUtil(RuntimeData.getInstance().getContext());
-        }
-        return instance;
+    /** The settings of the running app's context. */
+    public static PreferenceUtil getInstance() {
+        return new PreferenceUtil(RuntimeData.getInstance().getContext());
     }
 
     public String getString(String key) {

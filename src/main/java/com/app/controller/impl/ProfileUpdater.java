@@ -42,7 +42,6 @@ import java.util.concurrent.Executors;
 public class ProfileUpdater implements IController {
     private static ProfileUpdater instance;
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Gson gson = new Gson();
     private UserDetailP currentUser;
 
@@ -197,7 +196,7 @@ public class ProfileUpdater implements IController {
                     LogUtil.e("ProfileUpdater", path + ": " + e);
                 }
                 final T answer = result;
-                mainHandler.post(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {

@@ -18,14 +18,18 @@ import java.util.List;
 public class UserNameDao extends SQLiteOpenHelper {
     private static final String TABLE = "user_phone";
     private static UserNameDao instance;
+    private final Context context;
 
     private UserNameDao(Context context) {
         super(context, "user_name.db", null, 1);
+        this.context = context;
     }
 
+    /** The table of the running app's context. */
     public static synchronized UserNameDao getInstance() {
-        if (instance == null) {
-            instance = new UserNameDao(RuntimeData.getInstance().getContext());
+        Context context = RuntimeData.getInstance().getContext();
+        if (instance == null || instance.context != context) {
+            instance = new UserNameDao(context);
         }
         return instance;
     }

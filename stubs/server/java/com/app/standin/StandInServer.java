@@ -1,0 +1,295 @@
+/*
+ * Stand-in for the app's server (not available here). It keeps users, sessions, follows,
+ * verification codes and daily sign-ins in memory, seeded from standin-seed.json, and answers the
+ * app's form posts with JSON computed from that state. The SMS gateway is out of reach: each code
+ * it "sends" is printed. Web pages are plain pages named by their path.
+ *
+ * Run on its own: java com.app.standin.StandInServer [port]   (default 18090)
+ */
+package com.app.standin;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public class StandInServer {
+    public static final int DEFAULT_PORT = 18090;
+
+    /** A user as the server keeps it. */
+    static class User {
+        int id;
+        int uid;
+        String mobile;
+        String password;
+        String nickname = "";
+        int sex;
+        int age;
+        String monologue = "";
+        String avatar_url = "";
+        List<Integer> follows = new ArrayList<>();
+        int gold;
+        String signed_on;
+    }
+
+    static class Seed {
+        List<User> users;
+        List<Map<String, String>> menus;
+        int sign_in_gold;
+        String upload_url;
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Integer, User> users = new LinkedHashMap<>();
+    private final Map<String, Integer> sessions = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Seed seed;
+    private HttpServer http;
+
+    public StandInServer() {
+        InputStream in = StandInServer.class.getResourceAsStream("/standin-seed.json");
+        seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
+        for (User user : seed.users) {
+            users.put(user.id, user);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        new StandInServer().start(port);
+        System.out.println("stand-in server on http://127.0.0.1:" + port);
+    }
+
+    public synchronized void start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body;
+        String type;
+        if (path.startsWith("/api/")) {
+            Map<String, String> form = parseForm(read(exchange.getRequestBody()));
+            Object answer;
+            synchronized (this) {
+                answer = answer(path, form);
+            }
+            body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            type = "application/json; charset=utf-8";
+        } else {
+            body = ("<html><head><title>" + path + "</title></head><body><h1>" + path + "</h1></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
+        out.close();
+    }
+
+    /** The answer to one call of the app. */
+    Object answer(String path, Map<String, String> form) {
+        switch (path) {
+            case "/api/users/send_auth_code":
+                return sendCode(form.get("mobile"), form.get("type"));
+            case "/api/users/register":
+                return register(form);
+            case "/api/users/login":
+                return login(form.get("mobile"), form.get("password"));
+            default:
+                break;
+        }
+        User me = users.get(sessions.get(form.get("token")));
+        if (me == null) {
+            return error(-3, "请先登录");
+        }
+        switch (path) {
+            case "/api/users/detail":
+                User user = form.containsKey("user_id") ? users.get(Integer.parseInt(form.get("user_id"))) : me;
+                return user == null ? error(-1, "用户不存在") : detail(user, me);
+            case "/api/menu_config":
+                return ok("menus", seed.menus);
+            case "/api/oss_config":
+                return ok("upload_url", seed.upload_url);
+            case "/api/sign_in/box":
+                Map<String, Object> box = ok("no_sign", !today().equals(me.signed_on));
+                box.put("message", "今日签到可领取" + seed.sign_in_gold + "金币");
+                return box;
+            case "/api/sign_in/submit":
+                if (today().equals(me.signed_on)) {
+                    return error(-1, "今天你已经签到过了");
+                }
+                me.signed_on = today();
+                me.gold += seed.sign_in_gold;
+                return ok("message", "签到成功，获得" + seed.sign_in_gold + "金币");
+            default:
+                return error(-1, "未知的请求 " + path);
+        }
+    }
+
+    private Map<String, Object> sendCode(String mobile, String type) {
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            return error(-1, "请输入正确的手机号");
+        }
+        boolean registered = findByMobile(mobile) != null;
+        if ("register".equals(type) && registered) {
+            return error(-1, "该手机号已注册");
+        }
+        if (!"register".equals(type) && !registered) {
+            return error(-1, "该手机号未注册");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(type + ":" + mobile, code);
+        System.out.println("[SMS] to " + mobile + " (" + type + "): " + code);
+        return ok("error_reason", "验证码已发送");
+    }
+
+    /** True once for the code last sent to the phone for this purpose. */
+    private boolean useCode(String type, String mobile, String code) {
+        String key = type + ":" + mobile;
+        if (code == null || !code.equals(codes.get(key))) {
+            return false;
+        }
+        codes.remove(key);
+        return true;
+    }
+
+    private Map<String, Object> register(Map<String, String> form) {
+        String mobile = form.get("mobile");
+        String password = form.get("password");
+        if (findByMobile(mobile) != null) {
+            return error(-1, "该手机号已注册");
+        }
+        if (!useCode("register", mobile, form.get("auth_code"))) {
+            return error(-1, "验证码错误");
+        }
+        if (password == null || password.length() < 6) {
+            return error(-1, "密码至少6位");
+        }
+        User user = new User();
+        user.id = users.size() + 1;
+        while (users.containsKey(user.id)) {
+            user.id++;
+        }
+        user.uid = 100000 + user.id;
+        user.mobile = mobile;
+        user.password = password;
+        users.put(user.id, user);
+        return detail(user, user);
+    }
+
+    private Map<String, Object> login(String mobile, String password) {
+        User user = findByMobile(mobile);
+        if (user == null || !user.password.equals(password)) {
+            return error(-1, "手机号或密码错误");
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user.id);
+        Map<String, Object> answer = detail(user, user);
+        answer.put("token", token);
+        return answer;
+    }
+
+    private User findByMobile(String mobile) {
+        for (User user : users.values()) {
+            if (user.mobile.equals(mobile)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user as the viewer sees it, with the counts computed from the follows. */
+    private Map<String, Object> detail(User user, User viewer) {
+        int followed = 0;
+        for (User other : users.values()) {
+            if (other.follows.contains(user.id)) {
+                followed++;
+            }
+        }
+        Map<String, Object> answer = ok("id", user.id);
+        answer.put("uid", user.uid);
+        answer.put("nickname", user.nickname);
+        answer.put("sex", user.sex);
+        answer.put("age", user.age);
+        answer.put("monologue", user.monologue);
+        answer.put("avatar_url", user.avatar_url);
+        answer.put("avatar_small_url", user.avatar_url);
+        answer.put("follow_num", user.follows.size());
+        answer.put("followed_num", followed);
+        answer.put("is_follow", viewer.follows.contains(user.id));
+        answer.put("is_friend", viewer.follows.contains(user.id) && user.follows.contains(viewer.id));
+        answer.put("app_id", "standin");
+        answer.put("signaling_key", "standin-" + user.id);
+        answer.put("im_password", "im-" + user.id);
+        return answer;
+    }
+
+    private static String today() {
+        return LocalDate.now().toString();
+    }
+
+    private static Map<String, Object> ok(String key, Object value) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("error", 0);
+        answer.put(key, value);
+        return answer;
+    }
+
+    private static Map<String, Object> error(int code, String reason) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("error", code);
+        answer.put("error_code", code);
+        answer.put("error_reason", reason);
+        return answer;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        return bytes.toString("UTF-8");
+    }
+
+    private static Map<String, String> parseForm(String body) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return form;
+    }
+}
