@@ -7,8 +7,12 @@ import android.os.Looper;
 import com.app.standin.StandInServer;
 import com.app.util.PreferenceUtil;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Starts the stand-in server on the address of server_url once for the test JVM, and waits for the
@@ -16,12 +20,23 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppTestSupport {
     private static StandInServer server;
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     private AppTestSupport() {
     }
 
     public static synchronized StandInServer server() throws Exception {
         if (server == null) {
+            final PrintStream console = System.out;
+            System.setOut(new PrintStream(new java.io.OutputStream() {
+                @Override
+                public void write(int b) {
+                    console.write(b);
+                    synchronized (printed) {
+                        printed.write(b);
+                    }
+                }
+            }, true));
             server = new StandInServer();
             try {
                 server.start(StandInServer.DEFAULT_PORT);
@@ -45,6 +60,18 @@ public final class AppTestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The last code that the server printed for the phone, as the SMS gateway would send it. */
+    public static String smsCode(String mobile) {
+        String code = null;
+        synchronized (printed) {
+            Matcher m = Pattern.compile("\\[SMS\\] to " + mobile + " \\(\\w+\\): (\\d+)").matcher(printed.toString());
+            while (m.find()) {
+                code = m.group(1);
+            }
+        }
+        return code;
     }
 
     public static void signOut() {

@@ -29,6 +29,9 @@ public class UserNameDao extends SQLiteOpenHelper {
     public static synchronized UserNameDao getInstance() {
         Context context = RuntimeData.getInstance().getContext();
         if (instance == null || instance.context != context) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new UserNameDao(context);
         }
         return instance;

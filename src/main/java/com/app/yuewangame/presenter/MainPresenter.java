@@ -1,6 +1,8 @@
 package com.app.yuewangame.presenter;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.app.controller.DataCallback;
@@ -38,11 +40,19 @@ public class MainPresenter extends BasePresenter {
         return !TextUtils.isEmpty(dataManager.getToken());
     }
 
-    /** With nobody signed in, the login screen takes over from the home screen. */
+    /**
+     * With nobody signed in, the login screen takes over: the home screen is told to close once it
+     * is up and listening.
+     */
     public void checkLogin() {
         if (!signedIn()) {
             getAppController().getFunctionRouter().openActivity(LoginRegistActivity.class, null);
-            getAppController().sendLocalBroadcast(new Intent("app login out"), null);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    getAppController().sendLocalBroadcast(new Intent("app login out"), null);
+                }
+            });
         }
     }
 
