@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.app.controller.DataCallback;
+import com.app.controller.impl.ProfileUpdater;
+import com.app.model.protocol.MobileVerifyCodeP;
+import com.app.model.protocol.UserDetailP;
+import com.app.model.protocol.bean.RegisterB;
 import com.app.standin.StandInServer;
 import com.app.util.PreferenceUtil;
 
@@ -72,6 +77,46 @@ public final class AppTestSupport {
             }
         }
         return code;
+    }
+
+    /** Makes an account through the app's own client calls; with signIn, also signs it in. */
+    public static void register(String mobile, String password, boolean signIn) throws Exception {
+        final Object[] answer = new Object[1];
+        ProfileUpdater.getInstance().getVerifyCode(mobile, "register", new DataCallback<MobileVerifyCodeP>() {
+            @Override
+            public void dataCallback(MobileVerifyCodeP p) {
+                answer[0] = p;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        answer[0] = null;
+        RegisterB register = new RegisterB();
+        register.setMobile(mobile);
+        register.setPassword(password);
+        register.setCode(smsCode(mobile));
+        ProfileUpdater.getInstance().register(register, new DataCallback<UserDetailP>() {
+            @Override
+            public void dataCallback(UserDetailP p) {
+                answer[0] = p;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        if (signIn) {
+            login(mobile, password);
+        }
+    }
+
+    /** Signs in through the app's client; the server's answer. */
+    public static UserDetailP login(String mobile, String password) throws Exception {
+        final UserDetailP[] answer = new UserDetailP[1];
+        ProfileUpdater.getInstance().login(mobile, password, new DataCallback<UserDetailP>() {
+            @Override
+            public void dataCallback(UserDetailP p) {
+                answer[0] = p;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return answer[0];
     }
 
     public static void signOut() {

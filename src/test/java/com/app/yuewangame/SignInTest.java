@@ -48,7 +48,7 @@ public class SignInTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static String newPhone() {
+    static String newPhone() {
         return "139" + String.format("%08d", new Random().nextInt(100000000));
     }
 

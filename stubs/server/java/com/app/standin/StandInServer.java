@@ -125,6 +125,8 @@ public class StandInServer {
                 return register(form);
             case "/api/users/login":
                 return login(form.get("mobile"), form.get("password"));
+            case "/api/users/reset_password":
+                return resetPassword(form);
             default:
                 break;
         }
@@ -136,6 +138,22 @@ public class StandInServer {
             case "/api/users/detail":
                 User user = form.containsKey("user_id") ? users.get(Integer.parseInt(form.get("user_id"))) : me;
                 return user == null ? error(-1, "用户不存在") : detail(user, me);
+            case "/api/users/perfect":
+                String nickname = form.get("nickname");
+                if (nickname == null || nickname.trim().isEmpty()) {
+                    return error(-1, "请输入昵称");
+                }
+                me.nickname = nickname.trim();
+                me.sex = "1".equals(form.get("sex")) ? 1 : 2;
+                return detail(me, me);
+            case "/api/users/recommend":
+                List<Map<String, Object>> recommended = new ArrayList<>();
+                for (User other : users.values()) {
+                    if (other != me && !me.follows.contains(other.id) && !other.nickname.isEmpty()) {
+                        recommended.add(detail(other, me));
+                    }
+                }
+                return ok("users", recommended);
             case "/api/menu_config":
                 return ok("menus", seed.menus);
             case "/api/oss_config":
@@ -205,6 +223,22 @@ public class StandInServer {
         user.password = password;
         users.put(user.id, user);
         return detail(user, user);
+    }
+
+    private Map<String, Object> resetPassword(Map<String, String> form) {
+        User user = findByMobile(form.get("mobile"));
+        if (user == null) {
+            return error(-1, "该手机号未注册");
+        }
+        if (!useCode("reset", user.mobile, form.get("auth_code"))) {
+            return error(-1, "验证码错误");
+        }
+        String password = form.get("password");
+        if (password == null || password.length() < 6) {
+            return error(-1, "密码至少6位");
+        }
+        user.password = password;
+        return ok("error_reason", "密码已重置");
     }
 
     private Map<String, Object> login(String mobile, String password) {

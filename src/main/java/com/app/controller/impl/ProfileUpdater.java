@@ -85,6 +85,12 @@ public class ProfileUpdater implements IController {
                 "password", register.getPassword(), "auth_code", register.getCode());
     }
 
+    /** Sets a new password with the code sent to the phone for "reset". */
+    public void resetPassword(String mobile, String code, String password, DataCallback<GeneralResultP> callback) {
+        post("/api/users/reset_password", GeneralResultP.class, callback, "mobile", mobile, "auth_code", code,
+                "password", password);
+    }
+
     public void login(String mobile, String password, DataCallback<UserDetailP> callback) {
         post("/api/users/login", UserDetailP.class, signedIn(callback), "mobile", mobile, "password", password);
     }
@@ -96,6 +102,11 @@ public class ProfileUpdater implements IController {
 
     public void getUserDetail(UserRequestParms parms, DataCallback<UserDetailP> callback) {
         post("/api/users/detail", UserDetailP.class, callback, "user_id", parms.user_id);
+    }
+
+    /** The nickname and sex a new user starts with. */
+    public void perfectUser(String nickname, int sex, DataCallback<UserDetailP> callback) {
+        post("/api/users/perfect", UserDetailP.class, signedIn(callback), "nickname", nickname, "sex", sex);
     }
 
     public void updateUserDetail(UserDetailP user, DataCallback<UserDetailP> callback) {
