@@ -18,7 +18,8 @@ import com.app.yuewangame.presenter.RegisterPresenter;
 import com.hi.sweet.main.R;
 
 /**
- * 忘记密码: a code sent to the phone for "reset" and a new password.
+ * 忘记密码: a code sent to the phone for "reset" and a new password. AccountSecurityActivity
+ * binds a phone with the same form.
  */
 public class ForgetPasswordActivity extends YWBaseActivity implements IRegisterView, View.OnClickListener {
     private RegisterPresenter presenter;
@@ -39,7 +40,7 @@ public class ForgetPasswordActivity extends YWBaseActivity implements IRegisterV
     @Override
     protected void onCreateContent(Bundle savedInstanceState) {
         setContentView(R.layout.activity_forget_password);
-        setTitle("忘记密码");
+        setTitle(getScreenTitle());
         setLeftPic(R.drawable.icon_back_black, this);
         phoneEdit = (EditText) findViewById(R.id.edt_forget_phone);
         codeEdit = (EditText) findViewById(R.id.edt_forget_code);
@@ -53,11 +54,11 @@ public class ForgetPasswordActivity extends YWBaseActivity implements IRegisterV
     public void onClick(View v) {
         String phone = phoneEdit.getText().toString().trim();
         if (v.getId() == R.id.btn_forget_getcode) {
-            presenter.requestVerifyCode(phone, "reset");
+            presenter.requestVerifyCode(phone, getCodeType());
         } else if (v.getId() == R.id.btn_forget_submit) {
             startRequestData();
-            ProfileUpdater.getInstance().resetPassword(phone, codeEdit.getText().toString().trim(),
-                    passwordEdit.getText().toString(), new DataCallback<GeneralResultP>() {
+            submit(phone, codeEdit.getText().toString().trim(), passwordEdit.getText().toString(),
+                    new DataCallback<GeneralResultP>() {
                         @Override
                         public void dataCallback(GeneralResultP p) {
                             requestDataFinish();
@@ -66,7 +67,7 @@ public class ForgetPasswordActivity extends YWBaseActivity implements IRegisterV
                             } else if (!p.isErrorNone()) {
                                 showToast(p.getError_reason());
                             } else {
-                                showToast("密码已重置，请登录");
+                                showToast(p.getError_reason());
                                 finish();
                             }
                         }
@@ -74,6 +75,19 @@ public class ForgetPasswordActivity extends YWBaseActivity implements IRegisterV
         } else {
             finish();
         }
+    }
+
+    protected String getScreenTitle() {
+        return "忘记密码";
+    }
+
+    /** What the server sends the code for. */
+    protected String getCodeType() {
+        return "reset";
+    }
+
+    protected void submit(String phone, String code, String password, DataCallback<GeneralResultP> callback) {
+        ProfileUpdater.getInstance().resetPassword(phone, code, password, callback);
     }
 
     @Override

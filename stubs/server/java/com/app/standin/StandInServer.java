@@ -47,10 +47,14 @@ public class StandInServer {
         List<Integer> follows = new ArrayList<>();
         int gold;
         String signed_on;
+        String bound_mobile;
+        List<Integer> shared = new ArrayList<>();
     }
 
     static class Seed {
         List<User> users;
+        List<Map<String, Object>> share_works;
+        int bind_mobile_gold;
         List<Map<String, String>> menus;
         int sign_in_gold;
         String upload_url;
@@ -158,6 +162,28 @@ public class StandInServer {
                 return ok("menus", seed.menus);
             case "/api/oss_config":
                 return ok("upload_url", seed.upload_url);
+            case "/api/sign_in/info":
+                return signInInfo(me);
+            case "/api/users/bind_mobile":
+                if (me.bound_mobile != null) {
+                    return error(-1, "你已经绑定过手机号了");
+                }
+                if (!useCode("bind", form.get("mobile"), form.get("auth_code"))) {
+                    return error(-1, "验证码错误");
+                }
+                me.bound_mobile = form.get("mobile");
+                me.gold += seed.bind_mobile_gold;
+                System.out.println("[bind] user " + me.id + " from " + form.get("click_from"));
+                return ok("error_reason", "绑定成功，获得" + seed.bind_mobile_gold + "金币");
+            case "/api/shares/detail":
+                Map<String, Object> share = ok("title", "一起来语音房玩吧");
+                share.put("description", me.nickname + "邀请你加入");
+                share.put("url", "http://127.0.0.1/m/invite?uid=" + me.uid);
+                share.put("gold", 0);
+                share.put("tips", 0);
+                return share;
+            case "/api/shares/result":
+                return shareResult(me, form);
             case "/api/sign_in/box":
                 Map<String, Object> box = ok("no_sign", !today().equals(me.signed_on));
                 box.put("message", "今日签到可领取" + seed.sign_in_gold + "金币");
@@ -174,6 +200,41 @@ public class StandInServer {
         }
     }
 
+    private Map<String, Object> signInInfo(User me) {
+        Map<String, Object> answer = ok("sign_in_status", today().equals(me.signed_on) ? 1 : 0);
+        answer.put("gold", me.gold);
+        answer.put("bind_mobile_status", me.bound_mobile != null ? 1 : 0);
+        answer.put("bind_mobile_gold", seed.bind_mobile_gold);
+        answer.put("sign_in_message", "每日签到可领取" + seed.sign_in_gold + "金币");
+        List<Map<String, Object>> works = new ArrayList<>();
+        for (int i = 0; i < seed.share_works.size(); i++) {
+            Map<String, Object> work = new LinkedHashMap<>(seed.share_works.get(i));
+            work.put("id", i);
+            work.put("work_status", me.shared.contains(i) ? 1 : 0);
+            works.add(work);
+        }
+        answer.put("gold_works", works);
+        return answer;
+    }
+
+    /** A share that went out (type 1) earns its task's gold once. */
+    private Map<String, Object> shareResult(User me, Map<String, String> form) {
+        int position = Integer.parseInt(form.get("position"));
+        if (position < 0 || position >= seed.share_works.size()) {
+            return error(-1, "没有这个任务");
+        }
+        if (!"1".equals(form.get("type"))) {
+            return error(-1, "分享未完成");
+        }
+        if (me.shared.contains(position)) {
+            return ok("error_reason", "分享成功");
+        }
+        me.shared.add(position);
+        int gold = ((Number) seed.share_works.get(position).get("work_gold")).intValue();
+        me.gold += gold;
+        return ok("error_reason", "分享成功，获得" + gold + "金币");
+    }
+
     private Map<String, Object> sendCode(String mobile, String type) {
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             return error(-1, "请输入正确的手机号");
@@ -182,8 +243,11 @@ public class StandInServer {
         if ("register".equals(type) && registered) {
             return error(-1, "该手机号已注册");
         }
-        if (!"register".equals(type) && !registered) {
+        if ("reset".equals(type) && !registered) {
             return error(-1, "该手机号未注册");
+        }
+        if ("bind".equals(type) && findByBoundMobile(mobile) != null) {
+            return error(-1, "该手机号已被绑定");
         }
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(type + ":" + mobile, code);
@@ -238,7 +302,7 @@ public class StandInServer {
             return error(-1, "密码至少6位");
         }
         user.password = password;
-        return ok("error_reason", "密码已重置");
+        return ok("error_reason", "密码已重置，请登录");
     }
 
     private Map<String, Object> login(String mobile, String password) {
@@ -251,6 +315,15 @@ public class StandInServer {
         Map<String, Object> answer = detail(user, user);
         answer.put("token", token);
         return answer;
+    }
+
+    private User findByBoundMobile(String mobile) {
+        for (User user : users.values()) {
+            if (mobile.equals(user.bound_mobile)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     private User findByMobile(String mobile) {

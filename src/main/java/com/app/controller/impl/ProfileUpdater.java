@@ -91,6 +91,12 @@ public class ProfileUpdater implements IController {
                 "password", password);
     }
 
+    /** Binds the phone to the signed-in account; clickFrom names the screen that asked. */
+    public void bindMobile(String mobile, String code, String clickFrom, DataCallback<GeneralResultP> callback) {
+        post("/api/users/bind_mobile", GeneralResultP.class, callback, "mobile", mobile, "auth_code", code,
+                "click_from", clickFrom);
+    }
+
     public void login(String mobile, String password, DataCallback<UserDetailP> callback) {
         post("/api/users/login", UserDetailP.class, signedIn(callback), "mobile", mobile, "password", password);
     }
