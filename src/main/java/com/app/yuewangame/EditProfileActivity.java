@@ -216,9 +216,9 @@ public class EditProfileActivity extends CameraActivity implements View.OnClickL
                 break;
             case R.id.txt_edit_sava:
                 // editedUser starts as an empty UserDetailP in initViews and only receives the
-                // fields changed on this screen. When it equals the loaded userDetail, the
-                // activity closes and no save request is sent.
-                if (userDetail.equals(editedUser)) {
+                // fields changed on this screen. With nothing changed the activity closes and no
+                // save request is sent.
+                if (!dataChanged) {
                     finish();
                     return;
                 }

@@ -1,14 +1,27 @@
 package com.app.yuewangame;
 
-import com.app.activity.PlainActivity;
-
 /**
- * 个性签名 (the plainest screen: it opens with what it is handed).
+ * 个性签名: the same one-field form as ChangeNickNameActivity, for the signature.
  */
-public class SignatureActivity extends PlainActivity {
+public class SignatureActivity extends ChangeNickNameActivity {
 
     @Override
     protected String getScreenTitle() {
         return "个性签名";
+    }
+
+    @Override
+    protected int getMaxLength() {
+        return 30;
+    }
+
+    @Override
+    protected String getValue() {
+        return form.getMonologue();
+    }
+
+    @Override
+    protected void setValue(String value) {
+        form.setMonologue(value);
     }
 }

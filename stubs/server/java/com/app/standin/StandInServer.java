@@ -48,6 +48,13 @@ public class StandInServer {
         int gold;
         String signed_on;
         String bound_mobile;
+        int height;
+        String birthday;
+        String province_name;
+        String city_name;
+        String voice_file_url;
+        int voice_duration;
+        List<Map<String, Object>> albums = new ArrayList<>();
         List<Integer> shared = new ArrayList<>();
     }
 
@@ -65,6 +72,8 @@ public class StandInServer {
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private int nextAlbumId = 1000;
     private final Seed seed;
     private HttpServer http;
 
@@ -72,6 +81,9 @@ public class StandInServer {
         InputStream in = StandInServer.class.getResourceAsStream("/standin-seed.json");
         seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
         for (User user : seed.users) {
+            for (Map<String, Object> album : user.albums) {
+                album.put("id", nextAlbumId++);
+            }
             users.put(user.id, user);
         }
     }
@@ -108,6 +120,9 @@ public class StandInServer {
             }
             body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";
+        } else if (path.startsWith("/uploads/") && uploads.containsKey(path)) {
+            body = uploads.get(path);
+            type = "application/octet-stream";
         } else {
             body = ("<html><head><title>" + path + "</title></head><body><h1>" + path + "</h1></body></html>")
                     .getBytes(StandardCharsets.UTF_8);
@@ -158,6 +173,20 @@ public class StandInServer {
                     }
                 }
                 return ok("users", recommended);
+            case "/api/users/update":
+                return update(me, gson.fromJson(form.get("user"), User.class));
+            case "/api/upload":
+                String name = "/uploads/" + UUID.randomUUID() + "-" + form.get("name");
+                uploads.put(name, java.util.Base64.getDecoder().decode(form.get("data")));
+                return ok("url", "http://127.0.0.1:" + http.getAddress().getPort() + name);
+            case "/api/albums/delete":
+                for (Map<String, Object> album : me.albums) {
+                    if (String.valueOf(((Number) album.get("id")).intValue()).equals(form.get("album_id"))) {
+                        me.albums.remove(album);
+                        return ok("error_reason", "删除成功");
+                    }
+                }
+                return error(-1, "照片不存在");
             case "/api/menu_config":
                 return ok("menus", seed.menus);
             case "/api/oss_config":
@@ -198,6 +227,40 @@ public class StandInServer {
             default:
                 return error(-1, "未知的请求 " + path);
         }
+    }
+
+    /** Takes the fields the app changed: text not empty, numbers above 0, sex 0 or more. */
+    private Map<String, Object> update(User me, User changed) {
+        if (changed.nickname != null && changed.nickname.length() > 12) {
+            return error(-1, "昵称不能超过12个字");
+        }
+        if (changed.nickname != null && !changed.nickname.isEmpty()) {
+            me.nickname = changed.nickname;
+        }
+        if (changed.sex >= 0) {
+            me.sex = changed.sex;
+        }
+        if (changed.monologue != null && !changed.monologue.isEmpty()) {
+            me.monologue = changed.monologue;
+        }
+        if (changed.avatar_url != null && !changed.avatar_url.isEmpty()) {
+            me.avatar_url = changed.avatar_url;
+        }
+        if (changed.height > 0) {
+            me.height = changed.height;
+        }
+        if (changed.birthday != null) {
+            me.birthday = changed.birthday;
+        }
+        if (changed.province_name != null) {
+            me.province_name = changed.province_name;
+            me.city_name = changed.city_name;
+        }
+        if (changed.voice_file_url != null) {
+            me.voice_file_url = changed.voice_file_url;
+            me.voice_duration = changed.voice_duration;
+        }
+        return detail(me, me);
     }
 
     private Map<String, Object> signInInfo(User me) {
@@ -355,6 +418,13 @@ public class StandInServer {
         answer.put("followed_num", followed);
         answer.put("is_follow", viewer.follows.contains(user.id));
         answer.put("is_friend", viewer.follows.contains(user.id) && user.follows.contains(viewer.id));
+        answer.put("height", user.height);
+        answer.put("birthday", user.birthday);
+        answer.put("province_name", user.province_name);
+        answer.put("city_name", user.city_name);
+        answer.put("voice_file_url", user.voice_file_url);
+        answer.put("voice_duration", user.voice_duration);
+        answer.put("albums", user.albums);
         answer.put("app_id", "standin");
         answer.put("signaling_key", "standin-" + user.id);
         answer.put("im_password", "im-" + user.id);

@@ -1,6 +1,7 @@
 package com.app.controller.impl;
 
 import android.os.Handler;
+import android.util.Base64;
 import android.os.Looper;
 
 import com.app.controller.AppController;
@@ -17,6 +18,7 @@ import com.app.model.protocol.GiftInfoP;
 import com.app.model.protocol.LiveRoomInfoP;
 import com.app.model.protocol.MatchGameP;
 import com.app.model.protocol.MobileVerifyCodeP;
+import com.app.model.protocol.UploadP;
 import com.app.model.protocol.UserDetailP;
 import com.app.model.protocol.VoiceCallP;
 import com.app.model.protocol.bean.RegisterB;
@@ -25,6 +27,9 @@ import com.app.util.PreferenceUtil;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -115,8 +120,40 @@ public class ProfileUpdater implements IController {
         post("/api/users/perfect", UserDetailP.class, signedIn(callback), "nickname", nickname, "sex", sex);
     }
 
-    public void updateUserDetail(UserDetailP user, DataCallback<UserDetailP> callback) {
-        post("/api/users/update", UserDetailP.class, signedIn(callback), "user", gson.toJson(user));
+    /** Saves the changed fields of the user; a new avatar file is uploaded first. */
+    public void updateUserDetail(final UserDetailP user, final DataCallback<UserDetailP> callback) {
+        if (user.getAvatar_file() == null) {
+            post("/api/users/update", UserDetailP.class, signedIn(callback), "user", gson.toJson(user));
+            return;
+        }
+        uploadFile(user.getAvatar_file(), new DataCallback<UploadP>() {
+            @Override
+            public void dataCallback(UploadP upload) {
+                if (upload == null || !upload.isErrorNone()) {
+                    callback.dataCallback(null);
+                    return;
+                }
+                user.setAvatar_file(null);
+                user.setAvatar_url(upload.getUrl());
+                updateUserDetail(user, callback);
+            }
+        });
+    }
+
+    /** Uploads a file of this device; the answer carries its URL on the server. */
+    public void uploadFile(String path, DataCallback<UploadP> callback) {
+        try {
+            byte[] data = readFile(new File(path));
+            post("/api/upload", UploadP.class, callback, "name", new File(path).getName(),
+                    "data", Base64.encodeToString(data, Base64.NO_WRAP));
+        } catch (IOException e) {
+            LogUtil.e("ProfileUpdater", "upload " + path + ": " + e);
+            callback.dataCallback(null);
+        }
+    }
+
+    public void deleteAlbum(int albumId, DataCallback<GeneralResultP> callback) {
+        post("/api/albums/delete", GeneralResultP.class, callback, "album_id", albumId);
     }
 
     public void followUser(int userId, DataCallback<GeneralResultP> callback) {
@@ -225,6 +262,24 @@ public class ProfileUpdater implements IController {
         });
     }
 
+    private static byte[] readFile(File file) throws IOException {
+        InputStream in = new FileInputStream(file);
+        try {
+            return readAll(in);
+        } finally {
+            in.close();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        return bytes.toByteArray();
+    }
+
     private String request(String path, String token, Object[] form) throws Exception {
         StringBuilder body = new StringBuilder("token=").append(URLEncoder.encode(token, "UTF-8"));
         for (int i = 0; i + 1 < form.length; i += 2) {
@@ -243,13 +298,9 @@ public class ProfileUpdater implements IController {
         out.write(body.toString().getBytes("UTF-8"));
         out.close();
         InputStream in = connection.getInputStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
-        }
+        String answer = new String(readAll(in), "UTF-8");
         in.close();
         connection.disconnect();
-        return bytes.toString("UTF-8");
+        return answer;
     }
 }

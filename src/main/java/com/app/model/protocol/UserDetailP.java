@@ -10,7 +10,7 @@ public class UserDetailP extends LoginRegistP {
     private String avatar_url;
     private String avatar_small_url;
     private String avatar_file;
-    private int sex;
+    private int sex = -1;
     private int age;
     private int height;
     private String birthday;
@@ -218,5 +218,13 @@ public class UserDetailP extends LoginRegistP {
 
     public void setVoice_file_url(String voice_file_url) {
         this.voice_file_url = voice_file_url;
+    }
+
+    public String getAvatar_file() {
+        return avatar_file;
+    }
+
+    public void setAvatar_url(String avatar_url) {
+        this.avatar_url = avatar_url;
     }
 }
