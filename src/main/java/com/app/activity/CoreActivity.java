@@ -53,7 +53,7 @@ public abstract class CoreActivity extends AppCompatActivity implements IView {
         RuntimeData.getInstance().setCurrentActivity(this);
     }
 
-    public BasePresenter getPresenter() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 

@@ -21,7 +21,7 @@ public abstract class YWBaseActivity extends CoreActivity {
     }
 
     public void setLeftPic(int drawable, View.OnClickListener listener) {
-        ImageView left = (ImageView) findViewById(R.id.img_top_left);
+        ImageView left = (ImageView) findViewById(R.id.iv_top_left);
         left.setImageResource(drawable);
         left.setVisibility(View.VISIBLE);
         left.setOnClickListener(listener);

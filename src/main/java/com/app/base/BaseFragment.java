@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment implements IView {
     }
 
     public void setLeftPic(int drawable, View.OnClickListener listener) {
-        ImageView left = (ImageView) rootView.findViewById(R.id.img_top_left);
+        ImageView left = (ImageView) rootView.findViewById(R.id.iv_top_left);
         left.setImageResource(drawable);
         left.setVisibility(View.VISIBLE);
         left.setOnClickListener(listener);

@@ -8,12 +8,13 @@ import com.app.activity.WebViewActivity;
 import com.app.controller.impl.ProfileUpdater;
 import com.app.form.UserForm;
 import com.app.model.RuntimeData;
+import com.app.yuewangame.chatMessage.game.GameLobbyActivity;
 
 import java.io.Serializable;
 
 /**
- * Opens screens from anywhere: the server's web pages, the app's own app:// links and activities,
- * started from the activity in front.
+ * Opens screens from anywhere: the server's web pages, the app's own app:// links (a room, the game
+ * lobby) and activities, started from the activity in front.
  */
 public class FunctionRouter {
 
@@ -45,6 +46,8 @@ public class FunctionRouter {
             UserForm form = new UserForm();
             form.client_url = url;
             AppController.getRoomController().openRoomFromUrl(form);
+        } else if (url.startsWith("app://games")) {
+            openActivity(GameLobbyActivity.class, null);
         } else if (url.startsWith("http")) {
             Intent intent = new Intent(context(), WebViewActivity.class);
             intent.putExtra("url", url);

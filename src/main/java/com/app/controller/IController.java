@@ -12,7 +12,8 @@ public interface IController {
 
     void matchGame(DataCallback<MatchGameP> callback);
 
-    void sendGameInvite(String userId, int gameId, DataCallback<GeneralResultP> callback);
+    /** Invites whoever plays the game; diamond is 1 for a diamond game. */
+    void sendGameInvite(String gameId, int diamond, DataCallback<GeneralResultP> callback);
 
-    void cancelGameInvite(String userId, int gameId, DataCallback<GeneralResultP> callback);
+    void cancelGameInvite(String gameId, int diamond, DataCallback<GeneralResultP> callback);
 }

@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.app.controller.AppController;
 import com.app.controller.impl.ProfileUpdater;
 import com.app.model.RuntimeData;
 import com.app.model.WebSocketMsgForm;
 import com.app.util.LogUtil;
 import com.google.gson.Gson;
+import com.hi.sweet.main.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
@@ -34,7 +34,7 @@ public class WSManager {
 
     public void init() {
         disConnect();
-        String url = AppController.getServerUrl().replaceFirst("^http", "ws") + "/ws?token="
+        String url = RuntimeData.getInstance().getContext().getString(R.string.ws_url) + "?token="
                 + ProfileUpdater.getInstance().getToken();
         client = new WebSocketClient(URI.create(url)) {
             @Override

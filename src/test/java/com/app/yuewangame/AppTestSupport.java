@@ -12,7 +12,15 @@ import com.app.model.protocol.bean.RegisterB;
 import com.app.standin.StandInServer;
 import com.app.util.PreferenceUtil;
 
+import com.google.gson.Gson;
+
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
 import java.io.PrintStream;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
@@ -117,6 +125,21 @@ public final class AppTestSupport {
         });
         waitFor(() -> answer[0] != null);
         return answer[0];
+    }
+
+    /** A call of another user's app straight to the server: the answer's JSON fields. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> call(String path, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i + 1 < form.length; i += 2) {
+            body.append(body.length() > 0 ? "&" : "").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        try (InputStream in = connection.getInputStream()) {
+            return new Gson().fromJson(new InputStreamReader(in, "UTF-8"), Map.class);
+        }
     }
 
     public static void signOut() {

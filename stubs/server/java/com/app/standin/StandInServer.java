@@ -4,11 +4,17 @@
  * app's form posts with JSON computed from that state. The SMS gateway is out of reach: each code
  * it "sends" is printed. Web pages are plain pages named by their path.
  *
+ * Pushes go over a WebSocket on the next port (ws://127.0.0.1:PORT+1/ws?token=...).
+ *
  * Run on its own: java com.app.standin.StandInServer [port]   (default 18090)
  */
 package com.app.standin;
 
 import com.google.gson.Gson;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -60,6 +66,7 @@ public class StandInServer {
 
     static class Seed {
         List<User> users;
+        List<Map<String, Object>> games;
         List<Map<String, Object>> share_works;
         int bind_mobile_gold;
         List<Map<String, String>> menus;
@@ -76,6 +83,10 @@ public class StandInServer {
     private int nextAlbumId = 1000;
     private final Seed seed;
     private HttpServer http;
+    private WebSocketServer pushes;
+    private final Map<Integer, WebSocket> sockets = new HashMap<>();
+    /** Open game invites: inviter id to the game id. */
+    private final Map<Integer, Integer> invites = new HashMap<>();
 
     public StandInServer() {
         InputStream in = StandInServer.class.getResourceAsStream("/standin-seed.json");
@@ -99,12 +110,65 @@ public class StandInServer {
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        pushes = new WebSocketServer(new InetSocketAddress("127.0.0.1", port + 1)) {
+            @Override
+            public void onOpen(WebSocket conn, ClientHandshake handshake) {
+                String resource = handshake.getResourceDescriptor();
+                String token = resource.contains("token=") ? resource.substring(resource.indexOf("token=") + 6) : "";
+                synchronized (StandInServer.this) {
+                    Integer userId = sessions.get(token);
+                    if (userId == null) {
+                        conn.close();
+                    } else {
+                        sockets.put(userId, conn);
+                    }
+                }
+            }
+
+            @Override
+            public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+                synchronized (StandInServer.this) {
+                    sockets.values().remove(conn);
+                }
+            }
+
+            @Override
+            public void onMessage(WebSocket conn, String message) {
+            }
+
+            @Override
+            public void onError(WebSocket conn, Exception ex) {
+            }
+
+            @Override
+            public void onStart() {
+            }
+        };
+        pushes.setReuseAddr(true);
+        pushes.start();
+    }
+
+    /** True once the user's push socket is open. */
+    public synchronized boolean isOnline(int userId) {
+        return sockets.containsKey(userId);
+    }
+
+    private void push(int userId, Map<String, Object> message) {
+        WebSocket socket = sockets.get(userId);
+        if (socket != null && socket.isOpen()) {
+            socket.send(gson.toJson(message));
+        }
     }
 
     public synchronized void stop() {
         if (http != null) {
             http.stop(0);
             http = null;
+            try {
+                pushes.stop();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -187,6 +251,29 @@ public class StandInServer {
                     }
                 }
                 return error(-1, "照片不存在");
+            case "/api/games":
+                return page("games", seed.games, form);
+            case "/api/games/match":
+                List<User> others = new ArrayList<>();
+                for (User other : users.values()) {
+                    if (other != me && !other.nickname.isEmpty()) {
+                        others.add(other);
+                    }
+                }
+                if (others.isEmpty()) {
+                    return error(-1, "暂时没有可以匹配的玩家");
+                }
+                Map<String, Object> match = ok("match_user", detail(others.get(random.nextInt(others.size())), me));
+                match.put("games", seed.games.subList(0, Math.min(3, seed.games.size())));
+                return match;
+            case "/api/games/invite":
+                invites.put(me.id, Integer.parseInt(form.get("game_id")));
+                return ok("error_reason", "邀请已发出");
+            case "/api/games/cancel_invite":
+                invites.remove(me.id);
+                return ok("error_reason", "邀请已取消");
+            case "/api/games/accept":
+                return acceptInvite(me, Integer.parseInt(form.get("user_id")));
             case "/api/menu_config":
                 return ok("menus", seed.menus);
             case "/api/oss_config":
@@ -261,6 +348,40 @@ public class StandInServer {
             me.voice_duration = changed.voice_duration;
         }
         return detail(me, me);
+    }
+
+    /** One page of a list: page (from 1) of per_page items, with current_page and total_page. */
+    private Map<String, Object> page(String key, List<Map<String, Object>> items, Map<String, String> form) {
+        int perPage = form.containsKey("per_page") ? Integer.parseInt(form.get("per_page")) : 10;
+        int page = form.containsKey("page") ? Integer.parseInt(form.get("page")) : 1;
+        int from = Math.min(items.size(), (page - 1) * perPage);
+        Map<String, Object> answer = ok(key, items.subList(from, Math.min(items.size(), from + perPage)));
+        answer.put("current_page", page);
+        answer.put("total_page", Math.max(1, (items.size() + perPage - 1) / perPage));
+        return answer;
+    }
+
+    /** The inviter hears of the match over its push socket. */
+    private Map<String, Object> acceptInvite(User me, int inviterId) {
+        Integer gameId = invites.remove(inviterId);
+        if (gameId == null) {
+            return error(-1, "邀请已失效");
+        }
+        Map<String, Object> game = seed.games.get(0);
+        for (Map<String, Object> candidate : seed.games) {
+            if (((Number) candidate.get("id")).intValue() == gameId) {
+                game = candidate;
+            }
+        }
+        Map<String, Object> notice = ok("action", "match_notice");
+        notice.put("user_info", detail(me, users.get(inviterId)));
+        List<Map<String, Object>> games = new ArrayList<>();
+        games.add(game);
+        notice.put("games", games);
+        notice.put("url", "/m/games/" + gameId + "?with=" + me.id);
+        notice.put("is_send_recommend_game", false);
+        push(inviterId, notice);
+        return ok("error_reason", "已接受邀请");
     }
 
     private Map<String, Object> signInInfo(User me) {

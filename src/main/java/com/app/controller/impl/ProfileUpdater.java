@@ -212,13 +212,13 @@ public class ProfileUpdater implements IController {
     }
 
     @Override
-    public void sendGameInvite(String userId, int gameId, DataCallback<GeneralResultP> callback) {
-        post("/api/games/invite", GeneralResultP.class, callback, "user_id", userId, "game_id", gameId);
+    public void sendGameInvite(String gameId, int diamond, DataCallback<GeneralResultP> callback) {
+        post("/api/games/invite", GeneralResultP.class, callback, "game_id", gameId, "is_diamond", diamond);
     }
 
     @Override
-    public void cancelGameInvite(String userId, int gameId, DataCallback<GeneralResultP> callback) {
-        post("/api/games/cancel_invite", GeneralResultP.class, callback, "user_id", userId, "game_id", gameId);
+    public void cancelGameInvite(String gameId, int diamond, DataCallback<GeneralResultP> callback) {
+        post("/api/games/cancel_invite", GeneralResultP.class, callback, "game_id", gameId, "is_diamond", diamond);
     }
 
     /** Keeps the session and the user that an answer signs in, then hands it on. */

@@ -35,7 +35,7 @@ public class MatchGamePresenter extends BasePresenter {
 
 	public void requestMatch() {
 
-		// A successful match leaves the view untouched. Only an error reason is reported.
+		// A successful match goes to the view's showMatchResult; an error reports its reason.
 		api.matchGame(new DataCallback() {
 			@Override
 			public void dataCallback(Object data) {
@@ -46,6 +46,8 @@ public class MatchGamePresenter extends BasePresenter {
 				if (checkCallbackData(response, false)) {
 					if (!response.isErrorNone()) {
 						getView().requestDataFail(response.getError_reason());
+					} else {
+						getView().showMatchResult(response);
 					}
 				}
 			}

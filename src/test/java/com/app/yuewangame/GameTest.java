@@ -1,0 +1,176 @@
+package com.app.yuewangame;
+
+import static com.app.yuewangame.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.app.activity.WebViewActivity;
+import com.app.controller.AppController;
+import com.app.form.MessageChatForm;
+import com.app.form.UserForm;
+import com.app.standin.StandInServer;
+import com.app.yuewangame.chatMessage.ChatActivity;
+import com.app.yuewangame.chatMessage.game.GameLobbyActivity;
+import com.app.yuewangame.chatMessage.game.MatchGameActivity;
+import com.app.yuewangame.chatMessage.game.StartMatchGameActivity;
+import com.app.yuewangame.chatMessage.game.fragment.GameLobbyFragment;
+import com.app.yuewangame.chatMessage.widget.recycler.LFRecyclerView;
+import com.hi.sweet.main.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.server();
+        AppTestSupport.login("13800000001", "123456");
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Scrolls to the end of the list and pulls it up. */
+    private static void pullUp(RecyclerView view) {
+        view.scrollToPosition(view.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = System.currentTimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    @Test
+    public void lobbyLinkListsGamesLoadsMoreAndOpensAMatch() throws Exception {
+        AppController.getInstance().getFunctionRouter().openUrl("app://games");
+        Intent lobbyIntent = nextStarted();
+        assertEquals(GameLobbyActivity.class.getName(), lobbyIntent.getComponent().getClassName());
+        GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class, lobbyIntent).setup().get();
+        LFRecyclerView list = (LFRecyclerView) lobby.findViewById(R.id.recy_game_lobby);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        pullUp(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        pullUp(list);
+        waitFor(() -> true);
+        assertEquals(13, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent match = nextStarted();
+        assertEquals(MatchGameActivity.class.getName(), match.getComponent().getClassName());
+        assertEquals(1, ((UserForm) match.getSerializableExtra("param")).game_id);
+    }
+
+    @Test
+    public void lobbyFragmentShowsTheGamesAndOpensAMatch() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GameLobbyFragment lobby = new GameLobbyFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.layout_cententview, lobby).commitNow();
+        GridView grid = (GridView) lobby.getView().findViewById(R.id.gv_game_lobby);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.getAdapter().getView(1, null, grid).performClick();
+        Intent match = nextStarted();
+        while (match != null && !MatchGameActivity.class.getName().equals(match.getComponent().getClassName())) {
+            match = nextStarted();
+        }
+        assertEquals(2, ((UserForm) match.getSerializableExtra("param")).game_id);
+    }
+
+    @Test
+    public void startScreenShowsTheUserAndStartsARandomMatch() {
+        StartMatchGameActivity start = Robolectric.buildActivity(StartMatchGameActivity.class).setup().get();
+        start.findViewById(R.id.v_start_match).performClick();
+        assertEquals(MatchGameActivity.class.getName(), nextStarted().getComponent().getClassName());
+        start.findViewById(R.id.iv_top_left).performClick();
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void randomMatchShowsBothSidesThenOpensTheChat() throws Exception {
+        MatchGameActivity match = Robolectric.buildActivity(MatchGameActivity.class).setup().get();
+        idleFor(3100);
+        TextView right = (TextView) match.findViewById(R.id.tv_user_right);
+        waitFor(() -> right.getText().length() > 0);
+        assertEquals("小鹿", ((TextView) match.findViewById(R.id.tv_user_left)).getText().toString());
+        idleFor(1600);
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        MessageChatForm form = (MessageChatForm) chat.getSerializableExtra("param");
+        assertEquals(right.getText().toString(), form.toNickName);
+        assertTrue(match.isFinishing());
+    }
+
+    @Test
+    public void inviteMatchGoesOnWhenTheInvitedUserAccepts() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> server.isOnline(1));
+        UserForm form = new UserForm();
+        form.game_id = 3;
+        MatchGameActivity match = Robolectric.buildActivity(MatchGameActivity.class,
+                new Intent().putExtra("param", form)).setup().get();
+        Map<String, Object> other = AppTestSupport.call("/api/users/login", "mobile", "13800000002", "password", "123456");
+        waitFor(() -> {
+            try {
+                return Double.valueOf(0).equals(AppTestSupport.call("/api/games/accept", "token",
+                        (String) other.get("token"), "user_id", "1").get("error"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        TextView right = (TextView) match.findViewById(R.id.tv_user_right);
+        waitFor(() -> "阿杰".equals(right.getText().toString()));
+        idleFor(1600);
+        Intent game = nextStarted();
+        while (!WebViewActivity.class.getName().equals(game.getComponent().getClassName())) {
+            game = nextStarted();
+        }
+        assertTrue(game.getStringExtra("url").contains("/m/games/3"));
+        assertTrue(match.isFinishing());
+    }
+
+    @Test
+    public void inviteTimesOutAfterThirtySecondsAndCancelWithdrawsIt() throws Exception {
+        UserForm form = new UserForm();
+        form.game_id = 4;
+        MatchGameActivity waiting = Robolectric.buildActivity(MatchGameActivity.class,
+                new Intent().putExtra("param", form)).setup().get();
+        waitFor(() -> true);
+        idleFor(30100);
+        assertEquals("匹配超时~~~", ShadowToast.getTextOfLatestToast());
+        assertTrue(waiting.isFinishing());
+
+        MatchGameActivity cancelled = Robolectric.buildActivity(MatchGameActivity.class,
+                new Intent().putExtra("param", form)).setup().get();
+        waitFor(() -> true);
+        cancelled.findViewById(R.id.v_cancel_match_game).performClick();
+        assertTrue(cancelled.isFinishing());
+        Map<String, Object> other = AppTestSupport.call("/api/users/login", "mobile", "13800000002", "password", "123456");
+        Thread.sleep(300);
+        assertEquals("邀请已失效", AppTestSupport.call("/api/games/accept", "token", (String) other.get("token"),
+                "user_id", "1").get("error_reason"));
+    }
+}
