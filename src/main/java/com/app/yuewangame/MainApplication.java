@@ -13,5 +13,6 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         RuntimeData.getInstance().setContext(this);
+        RuntimeData.getInstance().setCurrentActivity(null);
     }
 }
