@@ -64,6 +64,21 @@ public class EMClient {
             return conversations;
         }
 
+        /** The messages with a user, oldest first. */
+        public List<EMMessage> getConversation(String userId) {
+            List<EMMessage> conversation = conversations.get(userId);
+            if (conversation == null) {
+                conversation = new ArrayList<>();
+                conversations.put(userId, conversation);
+            }
+            return conversation;
+        }
+
+        /** Keeps a sent message in the conversation with its receiver. */
+        public void sendMessage(EMMessage message) {
+            getConversation(message.getTo()).add(message);
+        }
+
         public void deleteConversation(String userId, boolean deleteMessages) {
             conversations.remove(userId);
         }
@@ -78,12 +93,7 @@ public class EMClient {
                 }
                 return;
             }
-            List<EMMessage> conversation = conversations.get(message.getFrom());
-            if (conversation == null) {
-                conversation = new ArrayList<>();
-                conversations.put(message.getFrom(), conversation);
-            }
-            conversation.add(message);
+            getConversation(message.getFrom()).add(message);
             for (EMMessageListener listener : new ArrayList<>(listeners)) {
                 listener.onMessageReceived(messages);
             }

@@ -9,6 +9,7 @@ public class EMMessage {
 
     private final Type type;
     private String from;
+    private String to;
     private Object body;
     private final Map<String, Object> attributes = new HashMap<>();
 
@@ -20,12 +21,25 @@ public class EMMessage {
         return new EMMessage(type);
     }
 
+    /** A text message to a user, from the signed-in user. */
+    public static EMMessage createTxtSendMessage(String text, String to) {
+        EMMessage message = new EMMessage(Type.TXT);
+        message.from = EMClient.getInstance().getCurrentUser();
+        message.to = to;
+        message.body = text;
+        return message;
+    }
+
     public Type getType() {
         return type;
     }
 
     public String getFrom() {
         return from;
+    }
+
+    public String getTo() {
+        return to;
     }
 
     public void setFrom(String from) {

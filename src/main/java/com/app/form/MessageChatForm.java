@@ -21,8 +21,16 @@ public class MessageChatForm implements java.io.Serializable {
         this.inStatus = inStatus;
     }
 
+    public int getWhereFrom() {
+        return whereFrom;
+    }
+
     public void setWhereFrom(int whereFrom) {
         this.whereFrom = whereFrom;
+    }
+
+    public List<GamesB> getGameList() {
+        return gameList;
     }
 
     public void setGameList(List<GamesB> gameList) {

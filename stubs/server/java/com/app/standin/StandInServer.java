@@ -52,6 +52,9 @@ public class StandInServer {
         String avatar_url = "";
         List<Integer> follows = new ArrayList<>();
         int gold;
+        int diamond;
+        /** Gifts received: gift id to count. */
+        Map<Integer, Integer> gifts = new LinkedHashMap<>();
         String signed_on;
         String bound_mobile;
         int height;
@@ -67,6 +70,8 @@ public class StandInServer {
     static class Seed {
         List<User> users;
         List<Map<String, Object>> games;
+        List<Map<String, Object>> emojis;
+        List<Map<String, Object>> gifts;
         List<Map<String, Object>> share_works;
         int bind_mobile_gold;
         List<Map<String, String>> menus;
@@ -274,6 +279,12 @@ public class StandInServer {
                 return ok("error_reason", "邀请已取消");
             case "/api/games/accept":
                 return acceptInvite(me, Integer.parseInt(form.get("user_id")));
+            case "/api/emojis":
+                return ok("emojis", seed.emojis);
+            case "/api/gifts":
+                return page("gifts", seed.gifts, form);
+            case "/api/gifts/send":
+                return sendGift(me, form);
             case "/api/menu_config":
                 return ok("menus", seed.menus);
             case "/api/oss_config":
@@ -359,6 +370,39 @@ public class StandInServer {
         answer.put("current_page", page);
         answer.put("total_page", Math.max(1, (items.size() + perPage - 1) / perPage));
         return answer;
+    }
+
+    private Map<String, Object> gift(int giftId) {
+        for (Map<String, Object> gift : seed.gifts) {
+            if (((Number) gift.get("gift_id")).intValue() == giftId) {
+                return gift;
+            }
+        }
+        return null;
+    }
+
+    /** The sender pays the gift's price in its currency; the receiver keeps the gift. */
+    private Map<String, Object> sendGift(User me, Map<String, String> form) {
+        Map<String, Object> gift = gift(Integer.parseInt(form.get("gift_id")));
+        User receiver = users.get(Integer.parseInt(form.get("user_id")));
+        int count = Integer.parseInt(form.get("gift_num"));
+        if (gift == null || receiver == null || count <= 0) {
+            return error(-1, "赠送失败");
+        }
+        int cost = ((Number) gift.get("amount")).intValue() * count;
+        boolean gold = "gold".equals(gift.get("pay_type"));
+        if ((gold ? me.gold : me.diamond) < cost) {
+            Map<String, Object> answer = error(-2, "余额不足");
+            answer.put("pay_url", "/m/users/account");
+            return answer;
+        }
+        if (gold) {
+            me.gold -= cost;
+        } else {
+            me.diamond -= cost;
+        }
+        receiver.gifts.merge(((Number) gift.get("gift_id")).intValue(), count, Integer::sum);
+        return ok("error_reason", "赠送成功！");
     }
 
     /** The inviter hears of the match over its push socket. */

@@ -178,6 +178,13 @@ public class ProfileUpdater implements IController {
                 "page", lastPage == null ? 1 : lastPage.getCurrent_page() + 1);
     }
 
+    /** A page of the gift catalogue (after lastPage when it is given), filtered by keyword and tag. */
+    public void getGiftList(int type, int page, String keyword, String tag, GiftInfoP lastPage,
+                            DataCallback<GiftInfoP> callback) {
+        post("/api/gifts", GiftInfoP.class, callback, "type", type,
+                "page", lastPage == null ? page : lastPage.getCurrent_page() + 1, "keyword", keyword, "tag", tag);
+    }
+
     public void sendGift(int giftId, int count, int userId, String bizOrderId, DataCallback<GiftBackP> callback) {
         post("/api/gifts/send", GiftBackP.class, callback, "gift_id", giftId, "gift_num", count, "user_id", userId,
                 "biz_order_id", bizOrderId);

@@ -51,4 +51,9 @@ public class GiftB {
     public boolean isIs_expired() {
         return is_expired;
     }
+
+    /** Paid in gold rather than diamonds. */
+    public boolean isGold() {
+        return "gold".equals(pay_type);
+    }
 }
