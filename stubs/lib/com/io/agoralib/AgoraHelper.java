@@ -1,10 +1,13 @@
 /*
  * Stand-in for the voice and signalling service (not available here): it keeps the signed-in
- * account and the channel, and records the signalling messages it is asked to send, in process.
+ * account and the channel, records the signalling messages it is asked to send, and hands the
+ * messages and invites that arrive (receiveMessage, receiveInvite) to its listener, in process.
  */
 package com.io.agoralib;
 
 import android.content.Context;
+
+import com.app.listener.ConversationListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +18,7 @@ public class AgoraHelper {
     private String appId;
     private String account;
     private String channel;
+    private ConversationListener listener;
 
     public static synchronized AgoraHelper getInstance(Context context) {
         if (instance == null) {
@@ -51,6 +55,26 @@ public class AgoraHelper {
 
     public List<String[]> getSentMessages() {
         return sentMessages;
+    }
+
+    /** Who hears the signalling messages and call invites that arrive. */
+    public void setConversationListener(ConversationListener listener) {
+        this.listener = listener;
+    }
+
+    /** A signalling message from another account arrives. */
+    public void receiveMessage(String fromAccount, String message) {
+        if (listener != null) {
+            listener.onFriendMessage(fromAccount, message);
+        }
+    }
+
+    /** A call invite from another account arrives on a channel. */
+    public void receiveInvite(String channelName, String fromAccount, int extra, String message) {
+        channel = channelName;
+        if (listener != null) {
+            listener.onInviteReceived(channelName, fromAccount, extra, message);
+        }
     }
 
     public void refuseInvite(String channelName, String fromAccount) {

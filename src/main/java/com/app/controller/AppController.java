@@ -6,6 +6,8 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.app.controller.impl.ProfileUpdater;
 import com.app.hx.manager.ImMessageEvent;
 import com.app.model.RuntimeData;
+import com.app.model.protocol.GamesP;
+import com.app.model.protocol.MenuConfigP;
 import com.app.model.protocol.UserDetailP;
 import com.hi.sweet.main.R;
 
@@ -14,7 +16,7 @@ import java.io.Serializable;
 /**
  * The app's controllers in one place: the server client, the room controller and the router.
  */
-public class AppController {
+public class AppController implements IAppController {
     private static AppController instance = new AppController();
     private static RoomController roomController = new RoomController();
     private final FunctionRouter functionRouter = new FunctionRouter();
@@ -43,6 +45,16 @@ public class AppController {
 
     public UserDetailP getCurrentUser() {
         return ProfileUpdater.getInstance().getCurrentUser();
+    }
+
+    @Override
+    public void getMenuConfig(DataCallback<MenuConfigP> callback) {
+        ProfileUpdater.getInstance().post("/api/menu_config", MenuConfigP.class, callback);
+    }
+
+    @Override
+    public void getGames(int perPage, GamesP lastPage, DataCallback<GamesP> callback) {
+        ProfileUpdater.getInstance().getGames(perPage, lastPage, callback);
     }
 
     public FunctionRouter getFunctionRouter() {

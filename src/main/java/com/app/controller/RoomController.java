@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.form.UserForm;
+import com.app.listener.ConversationListener;
 import com.app.model.FRuntimeData;
+import com.io.agoralib.AgoraHelper;
 
 /**
  * Takes the user into voice rooms and keeps the room they are in.
@@ -12,13 +14,18 @@ import com.app.model.FRuntimeData;
 public class RoomController {
     private Activity host;
 
+    /** The screen that hosts rooms; when it listens to the signalling service, it hears it. */
     public void register(Activity activity) {
         host = activity;
+        if (activity instanceof ConversationListener) {
+            AgoraHelper.getInstance(activity).setConversationListener((ConversationListener) activity);
+        }
     }
 
     public void unregister(Activity activity) {
         if (host == activity) {
             host = null;
+            AgoraHelper.getInstance(activity).setConversationListener(null);
         }
     }
 

@@ -75,6 +75,14 @@ public final class AppTestSupport {
         }
     }
 
+    /** Lets the requests under way come back. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** The last code that the server printed for the phone, as the SMS gateway would send it. */
     public static String smsCode(String mobile) {
         String code = null;
@@ -112,6 +120,16 @@ public final class AppTestSupport {
         if (signIn) {
             login(mobile, password);
         }
+    }
+
+    /** A user with a nickname made through the server; its session token. */
+    public static String newUserToken(String nickname) throws Exception {
+        String phone = SignInTest.newPhone();
+        call("/api/users/send_auth_code", "mobile", phone, "type", "register");
+        call("/api/users/register", "mobile", phone, "password", "123456", "auth_code", smsCode(phone));
+        String token = (String) call("/api/users/login", "mobile", phone, "password", "123456").get("token");
+        call("/api/users/perfect", "token", token, "nickname", nickname, "sex", "2");
+        return token;
     }
 
     /** Signs in through the app's client; the server's answer. */

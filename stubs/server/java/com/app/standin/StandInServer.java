@@ -64,6 +64,10 @@ public class StandInServer {
         String voice_file_url;
         int voice_duration;
         List<Map<String, Object>> albums = new ArrayList<>();
+        boolean certification_id;
+        boolean has_talent;
+        String talent_description = "";
+        String talent_content = "";
         List<Integer> shared = new ArrayList<>();
     }
 
@@ -285,6 +289,55 @@ public class StandInServer {
                 return page("gifts", seed.gifts, form);
             case "/api/gifts/send":
                 return sendGift(me, form);
+            case "/api/users/follow":
+                User followed = users.get(Integer.parseInt(form.get("user_id")));
+                if (followed == null || followed == me) {
+                    return error(-1, "不能关注");
+                }
+                if (!me.follows.contains(followed.id)) {
+                    me.follows.add(followed.id);
+                }
+                return ok("error_reason", "关注成功");
+            case "/api/users/unfollow":
+                me.follows.remove(Integer.valueOf(Integer.parseInt(form.get("user_id"))));
+                return ok("error_reason", "已取消关注");
+            case "/api/rank":
+                return rank(me, form);
+            case "/api/friends/requests":
+                List<Map<String, Object>> requests = new ArrayList<>();
+                for (User other : users.values()) {
+                    if (other.follows.contains(me.id) && !me.follows.contains(other.id)) {
+                        Map<String, Object> request = ok("id", other.id);
+                        request.put("nickname", other.nickname);
+                        request.put("avatar_small_url", other.avatar_url);
+                        request.put("self_introduce", other.monologue);
+                        request.put("friend_status", 3);
+                        requests.add(request);
+                    }
+                }
+                return page("users", requests, form);
+            case "/api/friends/accept":
+                User friend = users.get(Integer.parseInt(form.get("user_id")));
+                if (friend == null || !friend.follows.contains(me.id)) {
+                    return error(-1, "没有这个好友请求");
+                }
+                if (!me.follows.contains(friend.id)) {
+                    me.follows.add(friend.id);
+                }
+                return ok("error_reason", "已添加好友");
+            case "/api/talent":
+                if (!me.has_talent) {
+                    return error(-1, "还没有通过才艺认证");
+                }
+                if (form.get("description") != null) {
+                    me.talent_description = form.get("description");
+                }
+                if (form.get("content") != null) {
+                    me.talent_content = form.get("content");
+                }
+                Map<String, Object> talent = ok("description", me.talent_description);
+                talent.put("content", me.talent_content);
+                return talent;
             case "/api/menu_config":
                 return ok("menus", seed.menus);
             case "/api/oss_config":
@@ -403,6 +456,30 @@ public class StandInServer {
         }
         receiver.gifts.merge(((Number) gift.get("gift_id")).intValue(), count, Integer::sum);
         return ok("error_reason", "赠送成功！");
+    }
+
+    /** Everyone with a nickname, richest first; rank counts from 1. */
+    private Map<String, Object> rank(User me, Map<String, String> form) {
+        List<User> ranked = new ArrayList<>();
+        for (User user : users.values()) {
+            if (!user.nickname.isEmpty()) {
+                ranked.add(user);
+            }
+        }
+        ranked.sort((a, b) -> b.gold != a.gold ? Integer.compare(b.gold, a.gold) : Integer.compare(a.id, b.id));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = 0; i < ranked.size(); i++) {
+            User user = ranked.get(i);
+            Map<String, Object> row = ok("id", user.id);
+            row.put("rank", i + 1);
+            row.put("nickname", user.nickname);
+            row.put("avatar_url", user.avatar_url);
+            row.put("age", user.age);
+            row.put("sex", user.sex);
+            row.put("hi_coin", user.gold);
+            rows.add(row);
+        }
+        return page("users", rows, form);
     }
 
     /** The inviter hears of the match over its push socket. */
@@ -590,6 +667,8 @@ public class StandInServer {
         answer.put("voice_file_url", user.voice_file_url);
         answer.put("voice_duration", user.voice_duration);
         answer.put("albums", user.albums);
+        answer.put("certification_id", user.certification_id);
+        answer.put("has_talent", user.has_talent);
         answer.put("app_id", "standin");
         answer.put("signaling_key", "standin-" + user.id);
         answer.put("im_password", "im-" + user.id);

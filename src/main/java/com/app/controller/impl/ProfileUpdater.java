@@ -228,16 +228,22 @@ public class ProfileUpdater implements IController {
         post("/api/games/cancel_invite", GeneralResultP.class, callback, "game_id", gameId, "is_diamond", diamond);
     }
 
-    /** Keeps the session and the user that an answer signs in, then hands it on. */
+    /**
+     * Keeps the session and the user that an answer signs in, then hands it on. An answer for a
+     * session that has ended since (a logout) signs nobody in.
+     */
     private DataCallback<UserDetailP> signedIn(final DataCallback<UserDetailP> callback) {
+        final String token = getToken();
         return new DataCallback<UserDetailP>() {
             @Override
             public void dataCallback(UserDetailP user) {
                 if (user != null && user.isErrorNone()) {
                     if (user.getToken() != null) {
                         PreferenceUtil.getInstance().putString("token", user.getToken());
+                        currentUser = user;
+                    } else if (token.equals(getToken())) {
+                        currentUser = user;
                     }
-                    currentUser = user;
                 }
                 callback.dataCallback(user);
             }

@@ -82,7 +82,7 @@ public class MainPresenter extends BasePresenter {
         if (!signedIn()) {
             return;
         }
-        dataManager.post("/api/menu_config", MenuConfigP.class, new DataCallback<MenuConfigP>() {
+        getAppController().getMenuConfig(new DataCallback<MenuConfigP>() {
             @Override
             public void dataCallback(MenuConfigP p) {
                 if (checkResult(p, false) && p.isErrorNone()) {

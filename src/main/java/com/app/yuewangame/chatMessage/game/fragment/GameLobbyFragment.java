@@ -45,6 +45,10 @@ public class GameLobbyFragment extends BaseFragment
 	 */
 	private JokesPresenter.BackListener callback;
 
+	public void setBackListener(JokesPresenter.BackListener callback) {
+		this.callback = callback;
+	}
+
 	@Override
 	public int getLayoutId() {
 		return R.layout.fragment_game;
