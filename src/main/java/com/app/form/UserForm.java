@@ -10,6 +10,7 @@ public class UserForm implements java.io.Serializable {
     public int room_src;
     public String gift_src;
     public String click_from;
+    public String search_Type;
     public int game_id;
     public boolean isDiamondGame;
     public boolean isNeedChat;

@@ -51,4 +51,9 @@ public class ImageLoader {
         Glide.with(view.getContext()).load(url).placeholder(placeholder)
                 .transform(new RoundedCorners(view.getContext(), radius, type)).into(view);
     }
+
+    public void displayRoundImage(String url, ImageView view, int radius, RoundedCorners.CornerType type, int placeholder,
+                                  DataCallback<Bitmap> listener) {
+        displayImage(url, view, radius, type, placeholder, listener);
+    }
 }

@@ -2,6 +2,7 @@ package com.app.model;
 
 import com.app.form.UserForm;
 import com.app.model.protocol.RoomsTypeP;
+import com.app.model.protocol.bean.HotRoomListP;
 
 /**
  * The room state of the running app: the room the user is in, the form that reopens it from the
@@ -12,6 +13,7 @@ public class FRuntimeData {
     private int currentRoomId;
     private UserForm floatUserForm;
     private RoomsTypeP roomsTypeP;
+    private HotRoomListP bannerP = new HotRoomListP();
 
     public static FRuntimeData getInstance() {
         return instance;
@@ -31,6 +33,11 @@ public class FRuntimeData {
 
     public void setFloatUserForm(UserForm floatUserForm) {
         this.floatUserForm = floatUserForm;
+    }
+
+    /** The hot tab's banners, kept for the next time the tab opens. */
+    public HotRoomListP getBannerP() {
+        return bannerP;
     }
 
     public RoomsTypeP getRoomsTypeP() {

@@ -1,5 +1,6 @@
 package com.app.utils;
 
+import android.app.Dialog;
 import android.content.res.TypedArray;
 
 import com.app.controller.AppController;
@@ -19,6 +20,15 @@ public class CheckUtils {
             return ((Collection<?>) value).isEmpty();
         }
         return value == null;
+    }
+
+    /** Null, empty or only white space. */
+    public static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    public static boolean isDialogEmpty(Dialog dialog) {
+        return dialog == null;
     }
 
     public static boolean isNull(Object value) {

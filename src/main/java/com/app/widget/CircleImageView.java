@@ -44,6 +44,10 @@ public class CircleImageView extends ImageView {
         invalidate();
     }
 
+    public void setRoundRadius(int x, int y) {
+        setRadius(x, y);
+    }
+
     public void setCorner(int x, int y) {
         setRadius(x, y);
     }

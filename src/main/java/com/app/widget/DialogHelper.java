@@ -2,6 +2,7 @@ package com.app.widget;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -11,23 +12,35 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.controller.AppController;
+import com.app.model.protocol.SignInResultP;
+import com.app.yuewangame.views.DialogTreasureBox;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's common dialogs: a text input, a pay prompt and a tag choice.
+ * The app's common dialogs: a text input, the sign-in box, a pay prompt and a tag choice.
  */
 public class DialogHelper {
     private static DialogHelper instance = new DialogHelper();
     private boolean cancelable = true;
+    private DialogTreasureBox.Builder signInBox;
 
+    /** Hears a dialog's answer; each caller takes the calls it needs. */
     public interface DialogListener {
-        void onConfirm(Object value);
-
         void onCancel();
 
-        void onDismiss();
+        default void onConfirm() {
+        }
+
+        default void onConfirm(Object value) {
+        }
+
+        default void onDismiss() {
+        }
+
+        default void onResult(Object data) {
+        }
     }
 
     public interface TagSelectListener {
@@ -85,6 +98,25 @@ public class DialogHelper {
             }
         });
         builder.show();
+    }
+
+    /** The day's sign-in box: a box tap confirms through the listener. */
+    public void showSignIn(Context context, SignInResultP signIn, final DialogListener listener) {
+        signInBox = new DialogTreasureBox.Builder(context).setPrompt(signIn.getSign_in_message())
+                .setOnBoxSelectListener(new DialogTreasureBox.BoxSelectListener() {
+                    @Override
+                    public void onBoxSelected(TextView promptView, int boxId) {
+                        listener.onConfirm();
+                    }
+                });
+        signInBox.showDialog();
+    }
+
+    /** The sign-in box opens and shows the server's answer. */
+    public void showSignInResult(String result) {
+        if (signInBox != null) {
+            signInBox.playOpenAnimation().showResultPrompt(result);
+        }
     }
 
     /** The gift needs paying: offers the pay page. */

@@ -280,9 +280,9 @@ public class HomeTest {
         waitFor(() -> "广播改名".equals(((TextView) home.findViewById(R.id.tv_username)).getText().toString()));
 
         UserForm room = new UserForm();
-        room.room_id = 8;
+        room.room_id = 103;
         broadcasts.sendBroadcast(new Intent("enterchatroom from chatroom").putExtra("param", room));
-        waitFor(() -> FRuntimeData.getInstance().getCurrentRoomId() == 8);
+        waitFor(() -> FRuntimeData.getInstance().getCurrentRoomId() == 103);
 
         broadcasts.sendBroadcast(new Intent("app login out"));
         waitFor(home::isFinishing);

@@ -75,6 +75,9 @@ public class StandInServer {
         List<User> users;
         List<Map<String, Object>> games;
         List<Map<String, Object>> emojis;
+        List<Map<String, Object>> rooms;
+        List<Map<String, Object>> banners;
+        List<String> hot_search_categories;
         List<Map<String, Object>> gifts;
         List<Map<String, Object>> share_works;
         int bind_mobile_gold;
@@ -338,6 +341,40 @@ public class StandInServer {
                 Map<String, Object> talent = ok("description", me.talent_description);
                 talent.put("content", me.talent_content);
                 return talent;
+            case "/api/rooms/hot":
+                Map<String, Object> hot = ok("top_rooms", rooms("top", "true"));
+                hot.put("hot_rooms", rooms("kind", "热门"));
+                hot.put("star_rooms", rooms("kind", "新秀"));
+                hot.put("recommend_rooms", rooms("kind", "感兴趣的"));
+                hot.put("hot_search_categories", seed.hot_search_categories);
+                hot.put("hot_banners", seed.banners);
+                return hot;
+            case "/api/banners/click":
+                return ok("error_reason", "");
+            case "/api/rooms/list":
+                return ok("rooms", rooms("kind", form.get("kind")));
+            case "/api/rooms/search":
+                return ok("rooms", rooms("category", form.get("category")));
+            case "/api/rooms/match":
+                List<Map<String, Object>> open = new ArrayList<>();
+                for (Map<String, Object> room : seed.rooms) {
+                    if (!Boolean.TRUE.equals(room.get("lock")) && ((Number) room.get("user_num")).intValue() > 0) {
+                        open.add(room);
+                    }
+                }
+                if (open.isEmpty()) {
+                    return error(-1, "暂时没有可以进入的房间");
+                }
+                return ok("id", open.get(random.nextInt(open.size())).get("id"));
+            case "/api/rooms/enter":
+                return enterRoom(form);
+            case "/api/users/search":
+                for (User found : users.values()) {
+                    if (String.valueOf(found.uid).equals(form.get("uid"))) {
+                        return detail(found, me);
+                    }
+                }
+                return error(-1, "用户不存在");
             case "/api/menu_config":
                 return ok("menus", seed.menus);
             case "/api/oss_config":
@@ -456,6 +493,35 @@ public class StandInServer {
         }
         receiver.gifts.merge(((Number) gift.get("gift_id")).intValue(), count, Integer::sum);
         return ok("error_reason", "赠送成功！");
+    }
+
+    /** The rooms whose field has the value, without their passwords. */
+    private List<Map<String, Object>> rooms(String field, String value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> room : seed.rooms) {
+            if (String.valueOf(room.get(field)).equals(value)) {
+                Map<String, Object> shown = new LinkedHashMap<>(room);
+                shown.remove("password");
+                found.add(shown);
+            }
+        }
+        return found;
+    }
+
+    /** A locked room asks for its password. */
+    private Map<String, Object> enterRoom(Map<String, String> form) {
+        for (Map<String, Object> room : seed.rooms) {
+            if (String.valueOf(((Number) room.get("id")).intValue()).equals(form.get("room_id"))) {
+                if (Boolean.TRUE.equals(room.get("lock")) && !String.valueOf(room.get("password")).equals(form.get("password"))) {
+                    return error(-1, "房间密码错误");
+                }
+                Map<String, Object> answer = ok("id", room.get("id"));
+                answer.put("name", room.get("name"));
+                answer.put("avatar_small_url", room.get("avatar_small_url"));
+                return answer;
+            }
+        }
+        return error(-1, "房间不存在");
     }
 
     /** Everyone with a nickname, richest first; rank counts from 1. */

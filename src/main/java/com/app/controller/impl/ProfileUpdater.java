@@ -18,6 +18,7 @@ import com.app.model.protocol.GiftInfoP;
 import com.app.model.protocol.LiveRoomInfoP;
 import com.app.model.protocol.MatchGameP;
 import com.app.model.protocol.MobileVerifyCodeP;
+import com.app.model.protocol.RoomsTypeP;
 import com.app.model.protocol.UploadP;
 import com.app.model.protocol.UserDetailP;
 import com.app.model.protocol.VoiceCallP;
@@ -121,6 +122,16 @@ public class ProfileUpdater implements IController {
     }
 
     /** Saves the changed fields of the user; a new avatar file is uploaded first. */
+    /** Looks a user up by the ID shown on profiles. */
+    public void searchUser(String uid, DataCallback<UserDetailP> callback) {
+        post("/api/users/search", UserDetailP.class, callback, "uid", uid);
+    }
+
+    /** An open room with users for a quick match; its id is the answer's id. */
+    public void requestMatchRoom(DataCallback<RoomsTypeP> callback) {
+        post("/api/rooms/match", RoomsTypeP.class, callback);
+    }
+
     public void updateUserDetail(final UserDetailP user, final DataCallback<UserDetailP> callback) {
         if (user.getAvatar_file() == null) {
             post("/api/users/update", UserDetailP.class, signedIn(callback), "user", gson.toJson(user));

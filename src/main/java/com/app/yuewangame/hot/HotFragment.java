@@ -157,8 +157,8 @@ public class HotFragment extends BaseFragment implements View.OnClickListener,Ho
 
     /**
      * Builds two parallel lists from the same loop, so images.get(i) and urls.get(i) always
-     * describe bannerP.get(i). The banner field is set only in loadBanner's non-empty branch;
-     * until then this method binds nothing.
+     * describe bannerP.get(i). The banner field is set by loadBanner's non-empty branch or by
+     * showBanners; until then this method binds nothing.
      */
     private void bindBanners(final List<BannerB> bannerP) {
         List<String> images = new ArrayList<>();
@@ -393,14 +393,15 @@ public class HotFragment extends BaseFragment implements View.OnClickListener,Ho
 
     /**
      * The cached hot-banner list is overwritten only when it has no entries; a non-empty cache is
-     * left as it is. The passed list is always the one bound to the view.
+     * left as it is. The passed list is always the one bound to the view, shown when not empty.
      */
     @Override
     public void showBanners(List<BannerB> bannerP) {
         if (FRuntimeData.getInstance().getBannerP() == null || FRuntimeData.getInstance().getBannerP().getHot_banners().size() <= 0) {
             FRuntimeData.getInstance().getBannerP().setHot_banners(bannerP);
         }
-
+        banner = (Banner) findView(R.id.banner);
+        bannerLayout.setVisibility(bannerP.isEmpty() ? View.GONE : View.VISIBLE);
         bindBanners(bannerP);
     }
 
