@@ -2,10 +2,12 @@ package com.app.yuewangame;
 
 import android.app.Application;
 
+import com.app.model.FRuntimeData;
 import com.app.model.RuntimeData;
 
 /**
- * Sets the app's singletons going: they all reach the app through RuntimeData's context.
+ * Sets the app's singletons going: they all reach the app through RuntimeData's context. A new
+ * app has no screen in front and is in no room.
  */
 public class MainApplication extends Application {
 
@@ -14,5 +16,6 @@ public class MainApplication extends Application {
         super.onCreate();
         RuntimeData.getInstance().setContext(this);
         RuntimeData.getInstance().setCurrentActivity(null);
+        FRuntimeData.getInstance().setCurrentRoomId(0);
     }
 }

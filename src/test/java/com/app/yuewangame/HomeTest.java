@@ -41,7 +41,6 @@ import com.io.agoralib.AgoraHelper;
 import com.videoChat.views.VideoChatReadyActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +59,6 @@ public class HomeTest {
     public void setUp() throws Exception {
         AppTestSupport.server();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void leaveTheRoom() {
-        FRuntimeData.getInstance().setCurrentRoomId(0);
     }
 
     private void openHome(String mobile) throws Exception {
@@ -283,6 +277,7 @@ public class HomeTest {
         room.room_id = 103;
         broadcasts.sendBroadcast(new Intent("enterchatroom from chatroom").putExtra("param", room));
         waitFor(() -> FRuntimeData.getInstance().getCurrentRoomId() == 103);
+        AppTestSupport.settle();
 
         broadcasts.sendBroadcast(new Intent("app login out"));
         waitFor(home::isFinishing);
