@@ -804,6 +804,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 			}
 			// The feed count is always shown, e.g. "有梗 (12)".
 			peduncleCountText.setText("有梗 (" + data.getFeed_num() + ")");
+			initFeeds();
 		}
 	}
 

@@ -68,6 +68,10 @@ public class StandInServer {
         boolean has_talent;
         String talent_description = "";
         String talent_content = "";
+        /** Remarks this user gave others: user id to note. */
+        Map<Integer, String> notes = new HashMap<>();
+        List<Map<String, Object>> feeds = new ArrayList<>();
+        List<Map<String, Object>> cars = new ArrayList<>();
         List<Integer> shared = new ArrayList<>();
     }
 
@@ -304,6 +308,22 @@ public class StandInServer {
             case "/api/users/unfollow":
                 me.follows.remove(Integer.valueOf(Integer.parseInt(form.get("user_id"))));
                 return ok("error_reason", "已取消关注");
+            case "/api/friends/remark":
+                me.notes.put(Integer.parseInt(form.get("user_id")), form.get("friend_note"));
+                return ok("error_reason", "备注成功");
+            case "/api/friends/remove":
+                User removed = users.get(Integer.parseInt(form.get("user_id")));
+                if (removed == null) {
+                    return error(-1, "用户不存在");
+                }
+                me.follows.remove(Integer.valueOf(removed.id));
+                removed.follows.remove(Integer.valueOf(me.id));
+                return ok("error_reason", "已删除好友");
+            case "/api/users/current_room":
+                return ok("current_room_id", currentRoom(form.get("user_id")));
+            case "/api/gifts/user_gifts":
+                return userGifts(users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id"))),
+                        form);
             case "/api/rank":
                 return rank(me, form);
             case "/api/friends/requests":
@@ -495,6 +515,28 @@ public class StandInServer {
         return ok("error_reason", "赠送成功！");
     }
 
+    /** A user's received gifts (common_gift, paged by 8) or cars (car_gift). */
+    private Map<String, Object> userGifts(User user, Map<String, String> form) {
+        if (user == null) {
+            return error(-1, "用户不存在");
+        }
+        if ("car_gift".equals(form.get("gift_type"))) {
+            return ok("user_car_gifts", user.cars);
+        }
+        List<Map<String, Object>> gifts = new ArrayList<>();
+        int total = 0;
+        for (Map.Entry<Integer, Integer> entry : user.gifts.entrySet()) {
+            Map<String, Object> gift = new LinkedHashMap<>(gift(entry.getKey()));
+            gift.put("name", gift.get("name") + " x" + entry.getValue());
+            gifts.add(gift);
+            total += entry.getValue();
+        }
+        form.put("per_page", "8");
+        Map<String, Object> answer = page("user_gifts", gifts, form);
+        answer.put("total_gift_num", total);
+        return answer;
+    }
+
     /** The rooms whose field has the value, without their passwords. */
     private List<Map<String, Object>> rooms(String field, String value) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -508,10 +550,23 @@ public class StandInServer {
         return found;
     }
 
-    /** A locked room asks for its password. */
-    private Map<String, Object> enterRoom(Map<String, String> form) {
+    /** The last room with users that the user owns, or 0. */
+    private int currentRoom(String userId) {
+        int current = 0;
         for (Map<String, Object> room : seed.rooms) {
-            if (String.valueOf(((Number) room.get("id")).intValue()).equals(form.get("room_id"))) {
+            if (String.valueOf(((Number) room.get("user_id")).intValue()).equals(userId)
+                    && ((Number) room.get("user_num")).intValue() > 0) {
+                current = ((Number) room.get("id")).intValue();
+            }
+        }
+        return current;
+    }
+
+    /** A room id of 0 means the user's current room; a locked room asks for its password. */
+    private Map<String, Object> enterRoom(Map<String, String> form) {
+        String roomId = "0".equals(form.get("room_id")) ? String.valueOf(currentRoom(form.get("user_id"))) : form.get("room_id");
+        for (Map<String, Object> room : seed.rooms) {
+            if (String.valueOf(((Number) room.get("id")).intValue()).equals(roomId)) {
                 if (Boolean.TRUE.equals(room.get("lock")) && !String.valueOf(room.get("password")).equals(form.get("password"))) {
                     return error(-1, "房间密码错误");
                 }
@@ -734,6 +789,9 @@ public class StandInServer {
         answer.put("voice_duration", user.voice_duration);
         answer.put("albums", user.albums);
         answer.put("certification_id", user.certification_id);
+        answer.put("friend_note", viewer.notes.get(user.id));
+        answer.put("feeds", user.feeds);
+        answer.put("feed_num", user.feeds.size());
         answer.put("has_talent", user.has_talent);
         answer.put("app_id", "standin");
         answer.put("signaling_key", "standin-" + user.id);

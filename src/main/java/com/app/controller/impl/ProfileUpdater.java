@@ -202,7 +202,8 @@ public class ProfileUpdater implements IController {
     }
 
     public void getLiveRoomInfo(UserForm form, DataCallback<LiveRoomInfoP> callback) {
-        post("/api/rooms/enter", LiveRoomInfoP.class, callback, "room_id", form.room_id, "password", form.passWord);
+        post("/api/rooms/enter", LiveRoomInfoP.class, callback, "room_id", form.room_id, "user_id", form.user_id,
+                "password", form.passWord);
     }
 
     public void getUserRoomInfo(int userId, DataCallback<UserSimpleRoomInfoP> callback) {

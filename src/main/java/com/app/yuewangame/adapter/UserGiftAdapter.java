@@ -63,7 +63,7 @@ public class UserGiftAdapter extends RecyclerView.Adapter<UserGiftAdapter.GiftHo
     }
 
     @Override
-    public void onBindViewHolder(final GiftHolder holder, int position) {
+    public void onBindViewHolder(GiftHolder holder, final int position) {
         if (hasStoreCell() && position == 0) {
             holder.icon.setImageResource(R.drawable.icon_gift_store);
             holder.name.setText("礼物商城");
@@ -76,7 +76,7 @@ public class UserGiftAdapter extends RecyclerView.Adapter<UserGiftAdapter.GiftHo
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
-                    clickListener.onGiftClick(v, holder.getAdapterPosition());
+                    clickListener.onGiftClick(v, position);
                 }
             }
         });

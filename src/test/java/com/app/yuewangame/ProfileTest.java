@@ -1,0 +1,160 @@
+package com.app.yuewangame;
+
+import static com.app.yuewangame.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.app.activity.WebViewActivity;
+import com.app.form.UserForm;
+import com.app.yuewangame.chatMessage.ChatActivity;
+import com.hi.sweet.main.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private DetailsActivity details;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.server();
+    }
+
+    private void open(int userId) throws Exception {
+        UserForm form = new UserForm();
+        form.user_id = userId;
+        details = Robolectric.buildActivity(DetailsActivity.class, new Intent().putExtra("param", form)).setup().get();
+        waitFor(() -> text(R.id.txt_details_nickname).length() > 0);
+        AppTestSupport.settle();
+    }
+
+    private String text(int id) {
+        return ((TextView) details.findViewById(id)).getText().toString();
+    }
+
+    /** A view of the more menu, which the ... button opens. */
+    private View menuItem(int id) {
+        details.findViewById(R.id.img_details_gengduo).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    private String giftPopupText() {
+        return ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_pop_grade_more)).getText().toString();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private View giftCell(int position) {
+        RecyclerView grid = (RecyclerView) details.findViewById(R.id.details_recyclerview);
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void ownProfileShowsTheUserAndEditsIt() throws Exception {
+        AppTestSupport.login("13800000001", "123456");
+        open(0);
+        assertEquals("小鹿", text(R.id.txt_details_nickname));
+        assertEquals("ID:100001", text(R.id.txt_details_id));
+        assertEquals("165cm", text(R.id.txt_details_height));
+        assertEquals("有梗 (0)", text(R.id.txt_peduncle_count));
+        details.findViewById(R.id.img_details_edit).performClick();
+        assertEquals(EditProfileActivity.class.getName(),
+                shadowOf(details).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherUserIsFollowedUnfollowedAndRemarked() throws Exception {
+        AppTestSupport.register(SignInTest.newPhone(), "123456", true);
+        open(3);
+        String fans = text(R.id.txt_details_fans);
+        details.findViewById(R.id.layout_follwe).performClick();
+        waitFor(() -> String.valueOf(Integer.parseInt(fans) + 1).equals(text(R.id.txt_details_fans)));
+        details.findViewById(R.id.layout_follwe).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pop_define).performClick();
+        waitFor(() -> fans.equals(text(R.id.txt_details_fans)));
+
+        menuItem(R.id.layout_pop_change).performClick();
+        AlertDialog remark = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("亲，备注名不能为空哟!", ShadowToast.getTextOfLatestToast());
+        menuItem(R.id.layout_pop_change).performClick();
+        remark = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) shadowOf(remark).getView()).getChildAt(1)).setText("阿糖");
+        remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "阿糖".equals(text(R.id.txt_details_nickname)));
+        assertEquals("糖糖", text(R.id.txt_name_notes));
+    }
+
+    @Test
+    public void anotherUsersLinksReportCopyChatAndFindTheirRoom() throws Exception {
+        AppTestSupport.login("13800000001", "123456");
+        open(3);
+        menuItem(R.id.layout_pop_report).performClick();
+        Intent report = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("url").contains("/m/complaints?user_id=3"));
+        details.findViewById(R.id.txt_details_id).performClick();
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("100003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        details.findViewById(R.id.layout_message).performClick();
+        assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+        details.findViewById(R.id.layout_home).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LiveRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void giftsPageSendAndNeedPaying() throws Exception {
+        AppTestSupport.login("13800000001", "123456");
+        open(2);
+        RecyclerView grid = (RecyclerView) details.findViewById(R.id.details_recyclerview);
+        waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        details.findViewById(R.id.tv_loadmore).performClick();
+        assertEquals("已经是最后一页了", text(R.id.tv_loadmore));
+
+        giftCell(3).performClick();
+        assertEquals("绝版礼物", giftPopupText());
+        giftCell(1).performClick();
+        assertEquals("给Ta送礼物", giftPopupText());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_pop_grade_more).performClick();
+        waitFor(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppTestSupport.register(SignInTest.newPhone(), "123456", true);
+        open(2);
+        waitFor(() -> ((RecyclerView) details.findViewById(R.id.details_recyclerview)).getAdapter().getItemCount() == 4);
+        giftCell(1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_pop_grade_more).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
+        assertEquals("余额不足", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+    }
+}
