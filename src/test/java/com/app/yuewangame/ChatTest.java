@@ -58,7 +58,7 @@ public class ChatTest {
         assertEquals("我: [表情]开心", messages.getItemAtPosition(2));
 
         chat.findViewById(R.id.txt_panel_gift).performClick();
-        waitFor(() -> panel.getAdapter().getCount() == 3);
+        waitFor(() -> panel.getAdapter().getCount() == 4);
         panel.getAdapter().getView(0, null, panel).performClick();
         waitFor(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("我: [礼物]玫瑰", messages.getItemAtPosition(3));
