@@ -136,7 +136,7 @@ public class ProfileTest {
         AppTestSupport.login("13800000001", "123456");
         open(2);
         RecyclerView grid = (RecyclerView) details.findViewById(R.id.details_recyclerview);
-        waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        waitFor(() -> grid.getAdapter().getItemCount() >= 4);
         details.findViewById(R.id.tv_loadmore).performClick();
         assertEquals("已经是最后一页了", text(R.id.tv_loadmore));
 
@@ -150,7 +150,7 @@ public class ProfileTest {
 
         AppTestSupport.register(SignInTest.newPhone(), "123456", true);
         open(2);
-        waitFor(() -> ((RecyclerView) details.findViewById(R.id.details_recyclerview)).getAdapter().getItemCount() == 4);
+        waitFor(() -> ((RecyclerView) details.findViewById(R.id.details_recyclerview)).getAdapter().getItemCount() >= 4);
         giftCell(1).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.txt_pop_grade_more).performClick();

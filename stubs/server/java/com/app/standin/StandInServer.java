@@ -83,6 +83,7 @@ public class StandInServer {
         List<Map<String, Object>> banners;
         List<String> hot_search_categories;
         List<Map<String, Object>> gifts;
+        List<Map<String, Object>> car_shop;
         List<Map<String, Object>> share_works;
         int bind_mobile_gold;
         List<Map<String, String>> menus;
@@ -324,6 +325,30 @@ public class StandInServer {
             case "/api/gifts/user_gifts":
                 return userGifts(users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id"))),
                         form);
+            case "/api/gifts/my":
+                return userGifts(me, form);
+            case "/api/cars/shop":
+                User owner = users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id")));
+                List<Map<String, Object>> shop = new ArrayList<>();
+                for (Map<String, Object> car : seed.car_shop) {
+                    Map<String, Object> shown = new LinkedHashMap<>(car);
+                    shown.put("buy_status", owner != null && car(owner, ((Number) car.get("gift_id")).intValue()) != null);
+                    shop.add(shown);
+                }
+                return ok("gifts", shop);
+            case "/api/cars/buy":
+                return buyCar(me, form);
+            case "/api/cars/use":
+            case "/api/cars/stop":
+                Map<String, Object> chosen = car(me, Integer.parseInt(form.get("gift_id")));
+                if (chosen == null) {
+                    return error(-1, "没有这部座驾");
+                }
+                for (Map<String, Object> car : me.cars) {
+                    car.put("in_use", false);
+                }
+                chosen.put("in_use", path.endsWith("use"));
+                return ok("error_reason", path.endsWith("use") ? "已使用" : "已停用");
             case "/api/rank":
                 return rank(me, form);
             case "/api/friends/requests":
@@ -474,7 +499,7 @@ public class StandInServer {
     /** One page of a list: page (from 1) of per_page items, with current_page and total_page. */
     private Map<String, Object> page(String key, List<Map<String, Object>> items, Map<String, String> form) {
         int perPage = form.containsKey("per_page") ? Integer.parseInt(form.get("per_page")) : 10;
-        int page = form.containsKey("page") ? Integer.parseInt(form.get("page")) : 1;
+        int page = form.containsKey("page") ? Math.max(1, Integer.parseInt(form.get("page"))) : 1;
         int from = Math.min(items.size(), (page - 1) * perPage);
         Map<String, Object> answer = ok(key, items.subList(from, Math.min(items.size(), from + perPage)));
         answer.put("current_page", page);
@@ -513,6 +538,47 @@ public class StandInServer {
         }
         receiver.gifts.merge(((Number) gift.get("gift_id")).intValue(), count, Integer::sum);
         return ok("error_reason", "赠送成功！");
+    }
+
+    private static Map<String, Object> car(User user, int giftId) {
+        for (Map<String, Object> car : user.cars) {
+            if (((Number) car.get("gift_id")).intValue() == giftId) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    /** The buyer pays; the car goes to the user named (0: the buyer), or its days are renewed. */
+    private Map<String, Object> buyCar(User me, Map<String, String> form) {
+        Map<String, Object> offer = null;
+        for (Map<String, Object> car : seed.car_shop) {
+            if (String.valueOf(((Number) car.get("gift_id")).intValue()).equals(form.get("gift_id"))) {
+                offer = car;
+            }
+        }
+        User owner = users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id")));
+        if (offer == null || owner == null) {
+            return error(-1, "购买失败");
+        }
+        int cost = ((Number) offer.get("amount")).intValue();
+        if (me.diamond < cost) {
+            Map<String, Object> answer = error(-2, "余额不足");
+            answer.put("pay_url", "/m/users/account");
+            return answer;
+        }
+        me.diamond -= cost;
+        int days = ((Number) offer.get("expire_day")).intValue();
+        Map<String, Object> owned = car(owner, ((Number) offer.get("gift_id")).intValue());
+        if (owned != null) {
+            owned.put("expire_day", ((Number) owned.get("expire_day")).intValue() + days);
+            return ok("error_reason", "续费成功");
+        }
+        Map<String, Object> car = new LinkedHashMap<>(offer);
+        car.put("image_small_url", offer.get("image_url"));
+        car.put("in_use", false);
+        owner.cars.add(car);
+        return ok("error_reason", owner == me ? "购买成功" : "赠送成功");
     }
 
     /** A user's received gifts (common_gift, paged by 8) or cars (car_gift). */

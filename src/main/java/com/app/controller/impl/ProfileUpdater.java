@@ -196,6 +196,11 @@ public class ProfileUpdater implements IController {
                 "page", lastPage == null ? page : lastPage.getCurrent_page() + 1, "keyword", keyword, "tag", tag);
     }
 
+    /** A page of the signed-in user's own gifts (after lastPage when it is given). */
+    public void getMyGifts(GiftInfoP lastPage, DataCallback<GiftInfoP> callback) {
+        post("/api/gifts/my", GiftInfoP.class, callback, "page", lastPage == null ? 1 : lastPage.getCurrent_page() + 1);
+    }
+
     public void sendGift(int giftId, int count, int userId, String bizOrderId, DataCallback<GiftBackP> callback) {
         post("/api/gifts/send", GiftBackP.class, callback, "gift_id", giftId, "gift_num", count, "user_id", userId,
                 "biz_order_id", bizOrderId);

@@ -1,20 +1,55 @@
 package com.app.yuewangame.presenter;
 
+import com.app.controller.DataCallback;
+import com.app.controller.impl.ProfileUpdater;
 import com.app.iview.IView;
+import com.app.model.protocol.GiftBackP;
+import com.app.model.protocol.GiftInfoP;
+import com.app.model.protocol.bean.GiftB;
 import com.app.presenter.BasePresenter;
+import com.app.widget.DialogHelper;
+import com.app.yuewangame.SeatShopActivity;
 
 /**
- * The presenter of the car shop's list.
+ * The car shop: the cars on sale, bought for oneself or given to another user.
  */
 public class GiftPresenter extends BasePresenter {
-    private IView view;
+    private SeatShopActivity view;
 
-    public GiftPresenter(IView view) {
+    public GiftPresenter(SeatShopActivity view) {
         this.view = view;
     }
 
     @Override
     public IView getView() {
         return view;
+    }
+
+    public void loadCars(int userId) {
+        ProfileUpdater.getInstance().post("/api/cars/shop", GiftInfoP.class, new DataCallback<GiftInfoP>() {
+            @Override
+            public void dataCallback(GiftInfoP p) {
+                if (checkResult(p, true) && p.isErrorNone()) {
+                    view.showCars(p.getGifts());
+                }
+            }
+        }, "user_id", userId);
+    }
+
+    /** Buys the car for the user (0: oneself); too little balance offers the pay page. */
+    public void buyCar(final GiftB car, int userId) {
+        ProfileUpdater.getInstance().post("/api/cars/buy", GiftBackP.class, new DataCallback<GiftBackP>() {
+            @Override
+            public void dataCallback(GiftBackP p) {
+                if (!checkResult(p, true)) {
+                    return;
+                }
+                if (p.getError() == -2) {
+                    DialogHelper.getInstance().showPayDialog(view, car.getPay_type(), p.getPay_url());
+                } else {
+                    view.showToast(p.getError_reason());
+                }
+            }
+        }, "gift_id", car.getGift_id(), "user_id", userId);
     }
 }

@@ -1,0 +1,99 @@
+package com.app.yuewangame;
+
+import static com.app.yuewangame.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.form.UserForm;
+import com.hi.sweet.main.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.server();
+    }
+
+    private static Intent forUser(int userId, String nickname) {
+        UserForm form = new UserForm();
+        form.user_id = userId;
+        form.nickName = nickname;
+        return new Intent().putExtra("param", form);
+    }
+
+    @Test
+    public void giftStoreSendsTheSelectedGiftToTheUser() throws Exception {
+        AppTestSupport.login("13800000001", "123456");
+        GiftStoreActivity store = Robolectric.buildActivity(GiftStoreActivity.class, forUser(2, "阿杰")).setup().get();
+        GridView grid = (GridView) store.findViewById(R.id.gv_gift_store);
+        waitFor(() -> grid.getAdapter().getCount() == 4);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        assertEquals("玫瑰", ((TextView) store.findViewById(R.id.txt_gift_store_selected)).getText().toString());
+        store.findViewById(R.id.txt_gift_store_send).performClick();
+        waitFor(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void seatShopGivesACarOrAsksToPay() throws Exception {
+        AppTestSupport.login("13800000001", "123456");
+        SeatShopActivity shop = Robolectric.buildActivity(SeatShopActivity.class, forUser(3, "糖糖")).setup().get();
+        ListView list = (ListView) shop.findViewById(R.id.lv_cars);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("赠送", ((Button) row.findViewById(R.id.btn_autoshop_purchase)).getText().toString());
+        row.findViewById(R.id.btn_autoshop_purchase).performClick();
+        waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppTestSupport.register(SignInTest.newPhone(), "123456", true);
+        SeatShopActivity poor = Robolectric.buildActivity(SeatShopActivity.class).setup().get();
+        ListView cars = (ListView) poor.findViewById(R.id.lv_cars);
+        waitFor(() -> cars.getAdapter().getCount() == 2);
+        cars.getAdapter().getView(0, null, cars).findViewById(R.id.btn_autoshop_purchase).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
+        assertEquals("余额不足", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void myCarsAreStoppedUsedAndBought() throws Exception {
+        String phone = SignInTest.newPhone();
+        AppTestSupport.register(phone, "123456", true);
+        int me = AppTestSupport.login(phone, "123456").getId();
+        AppTestSupport.login("13800000001", "123456");
+        SeatShopActivity gift = Robolectric.buildActivity(SeatShopActivity.class, forUser(me, "新车主")).setup().get();
+        ListView offers = (ListView) gift.findViewById(R.id.lv_cars);
+        waitFor(() -> offers.getAdapter().getCount() == 2);
+        offers.getAdapter().getView(1, null, offers).findViewById(R.id.btn_autoshop_purchase).performClick();
+        waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppTestSupport.login(phone, "123456");
+        AutoActivity mine = Robolectric.buildActivity(AutoActivity.class).setup().get();
+        ListView cars = (ListView) mine.findViewById(R.id.lv_cars);
+        waitFor(() -> cars.getAdapter().getCount() == 1);
+        TextView state = (TextView) cars.getAdapter().getView(0, null, cars).findViewById(R.id.txt_auto_unused);
+        assertEquals("未使用", state.getText().toString());
+        state.performClick();
+        waitFor(() -> "已使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("使用中", ((TextView) cars.getAdapter().getView(0, null, cars).findViewById(R.id.txt_auto_unused)).getText().toString());
+        mine.findViewById(R.id.txt_top_right).performClick();
+        assertEquals(SeatShopActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
