@@ -1,27 +1,28 @@
 package com.app.base;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.app.core.BasePresenter;
-import com.app.iview.IView;
 import com.hi.sweet.main.R;
 
 /**
  * A page with the app's title bar: it inflates getLayoutId into rootView, then runs initView and
  * addViewAction.
  */
-public abstract class BaseFragment extends Fragment implements IView {
+public abstract class BaseFragment extends com.app.ui.BaseFragment {
     protected View rootView;
 
     protected abstract BasePresenter getBasePresenter();
+
+    @Override
+    protected com.app.presenter.BasePresenter createPresenter() {
+        return getBasePresenter();
+    }
 
     public abstract int getLayoutId();
 
@@ -33,7 +34,7 @@ public abstract class BaseFragment extends Fragment implements IView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
-        getBasePresenter();
+        setRootView(rootView);
         initView();
         addViewAction();
         return rootView;
@@ -55,30 +56,5 @@ public abstract class BaseFragment extends Fragment implements IView {
         right.setText(text);
         right.setVisibility(View.VISIBLE);
         right.setOnClickListener(listener);
-    }
-
-    @Override
-    public void startRequestData() {
-    }
-
-    @Override
-    public void requestDataFinish() {
-    }
-
-    @Override
-    public void requestDataFail(String message) {
-        showToast(message);
-    }
-
-    @Override
-    public void netUnablePrompt() {
-        showToast("网络连接失败，请检查网络");
-    }
-
-    @Override
-    public void showToast(String message) {
-        if (!TextUtils.isEmpty(message) && getActivity() != null) {
-            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
-        }
     }
 }

@@ -1,9 +1,15 @@
 package com.app.base;
 
-import android.support.v4.app.Fragment;
+import com.app.presenter.BasePresenter;
+import com.app.ui.BaseFragment;
 
 /**
- * A page of the home screen's bottom tabs.
+ * A page of the home screen's bottom tabs; a tab without a presenter has none to create.
  */
-public class BaseFragmentTab extends Fragment {
+public class BaseFragmentTab extends BaseFragment {
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
 }

@@ -126,6 +126,8 @@ public class ProfileTest {
         assertEquals("100003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         details.findViewById(R.id.layout_message).performClick();
         assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+        details.findViewById(R.id.ll_certification_sounds).performClick();
+        waitFor(() -> "还没有才艺认证".equals(ShadowToast.getTextOfLatestToast()));
         details.findViewById(R.id.layout_home).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(LiveRoomActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -325,6 +325,14 @@ public class StandInServer {
             case "/api/gifts/user_gifts":
                 return userGifts(users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id"))),
                         form);
+            case "/api/users/anchor_detail":
+                User anchor = users.get(Integer.parseInt(form.get("user_id")));
+                if (anchor == null || !anchor.has_talent) {
+                    return error(-1, "还没有才艺认证");
+                }
+                Map<String, Object> show = ok("id", anchor.id);
+                show.put("description", anchor.talent_description);
+                return show;
             case "/api/gifts/my":
                 return userGifts(me, form);
             case "/api/cars/shop":

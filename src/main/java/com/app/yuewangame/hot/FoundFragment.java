@@ -9,7 +9,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.app.base.BaseFragmentTab;
 import com.app.controller.AppController;
@@ -18,6 +17,7 @@ import com.app.model.protocol.CommomsResultP;
 import com.app.model.protocol.GamesP;
 import com.app.model.protocol.MenuConfigP;
 import com.app.model.protocol.bean.GamesB;
+import com.app.presenter.BasePresenter;
 import com.app.yuewangame.chatMessage.game.fragment.GameLobbyFragment;
 import com.app.yuewangame.iview.IMenuView;
 import com.app.yuewangame.presenter.MenuPresenter;
@@ -36,6 +36,12 @@ public class FoundFragment extends BaseFragmentTab implements IMenuView, JokesPr
     private final List<CommomsResultP.MenuConfig> menus = new ArrayList<>();
     private TextView gamesText;
     private View menuLayout;
+
+    @Override
+    protected BasePresenter createPresenter() {
+        presenter = new MenuPresenter(this);
+        return presenter;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,7 +63,6 @@ public class FoundFragment extends BaseFragmentTab implements IMenuView, JokesPr
                 showGameLobby();
             }
         });
-        presenter = new MenuPresenter(this);
         presenter.loadMenu();
         return view;
     }
@@ -95,30 +100,5 @@ public class FoundFragment extends BaseFragmentTab implements IMenuView, JokesPr
             names.append(names.length() > 0 ? "、" : "").append(game.getName());
         }
         gamesText.setText(names);
-    }
-
-    @Override
-    public void startRequestData() {
-    }
-
-    @Override
-    public void requestDataFinish() {
-    }
-
-    @Override
-    public void requestDataFail(String message) {
-        showToast(message);
-    }
-
-    @Override
-    public void netUnablePrompt() {
-        showToast("网络连接失败，请检查网络");
-    }
-
-    @Override
-    public void showToast(String message) {
-        if (getActivity() != null && message != null && message.length() > 0) {
-            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
-        }
     }
 }
