@@ -12,8 +12,11 @@ import com.app.listener.ConversationListener;
 import com.app.model.FRuntimeData;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.LiveRoomInfoP;
+import com.app.widget.DialogHelper;
 import com.app.yuewangame.LiveRoomActivity;
 import com.io.agoralib.AgoraHelper;
+
+import floatwindow.float_lib.FloatWindowManager;
 
 /**
  * Takes the user into voice rooms and keeps the room they are in.
@@ -36,7 +39,15 @@ public class RoomController {
         }
     }
 
-    /** Asks the server to join the room, then opens the room screen with it. */
+    /** The room screen answers the home screen under this code when it is minimised. */
+    public static final int REQUEST_ROOM = 110;
+    /** The server's answer for a locked room entered without its password. */
+    private static final int ERROR_PASSWORD_NEEDED = -10;
+
+    /**
+     * Asks the server to join the room, then opens the room screen with it; a locked room asks for
+     * its password first. Opened from the home screen, the room screen reports back when minimised.
+     */
     public void enterRoom(final Activity activity, final UserForm form) {
         if (form == null) {
             return;
@@ -45,6 +56,10 @@ public class RoomController {
             @Override
             public void dataCallback(LiveRoomInfoP room) {
                 Context context = activity != null ? activity : RuntimeData.getInstance().getContext();
+                if (room != null && room.getError_code() == ERROR_PASSWORD_NEEDED && activity != null) {
+                    askPassword(activity, form);
+                    return;
+                }
                 if (room == null || !room.isErrorNone()) {
                     Toast.makeText(context, room == null ? "网络连接失败，请检查网络" : room.getError_reason(),
                             Toast.LENGTH_SHORT).show();
@@ -52,13 +67,33 @@ public class RoomController {
                 }
                 FRuntimeData.getInstance().setCurrentRoomId(room.getId());
                 FRuntimeData.getInstance().setFloatUserForm(form);
+                FloatWindowManager.getInstance().dismiss();
                 Intent intent = new Intent(context, LiveRoomActivity.class).putExtra("param", room);
-                if (!(context instanceof Activity)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (context == host) {
+                    host.startActivityForResult(intent, REQUEST_ROOM);
+                } else {
+                    if (!(context instanceof Activity)) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    context.startActivity(intent);
                 }
-                context.startActivity(intent);
             }
         });
+    }
+
+    private void askPassword(final Activity activity, final UserForm form) {
+        DialogHelper.getInstance().showInputDialog(activity, "房间已上锁", "密码", "请输入密码", 0, "取消", "进入房间",
+                new DialogHelper.DialogListener() {
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onConfirm(Object value) {
+                        form.passWord = (String) value;
+                        enterRoom(activity, form);
+                    }
+                });
     }
 
     /** Enters the room that an app://rooms/detail?id=N link names. */

@@ -421,6 +421,8 @@ public class StandInServer {
                 return ok("id", open.get(random.nextInt(open.size())).get("id"));
             case "/api/rooms/enter":
                 return enterRoom(form);
+            case "/api/rooms/leave":
+                return ok("error_reason", "已离开房间");
             case "/api/users/search":
                 for (User found : users.values()) {
                     if (String.valueOf(found.uid).equals(form.get("uid"))) {
@@ -641,6 +643,9 @@ public class StandInServer {
         String roomId = "0".equals(form.get("room_id")) ? String.valueOf(currentRoom(form.get("user_id"))) : form.get("room_id");
         for (Map<String, Object> room : seed.rooms) {
             if (String.valueOf(((Number) room.get("id")).intValue()).equals(roomId)) {
+                if (Boolean.TRUE.equals(room.get("lock")) && form.get("password") == null) {
+                    return error(-10, "请输入房间密码");
+                }
                 if (Boolean.TRUE.equals(room.get("lock")) && !String.valueOf(room.get("password")).equals(form.get("password"))) {
                     return error(-1, "房间密码错误");
                 }

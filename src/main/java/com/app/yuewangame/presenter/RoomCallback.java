@@ -1,0 +1,4 @@
+package com.app.yuewangame.presenter;
+
+public class RoomCallback {
+}

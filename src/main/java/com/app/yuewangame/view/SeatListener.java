@@ -1,0 +1,4 @@
+package com.app.yuewangame.view;
+
+public class SeatListener {
+}
