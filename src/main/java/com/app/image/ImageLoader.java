@@ -37,6 +37,10 @@ public class ImageLoader {
         }
     }
 
+    public void loadImage(String url, ImageView view) {
+        displayImage(url, view, defaultImage);
+    }
+
     public void loadImage(String url, ImageView view, int placeholder) {
         displayImage(url, view, placeholder);
     }

@@ -19,7 +19,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_IDLE && data.size() > 0
                         && view.getLastVisiblePosition() >= data.size() - 1) {
-                    loadNextPage();
+                    onLoadMore();
                 }
             }
 
@@ -29,12 +29,24 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         });
     }
 
-    protected abstract void loadFirstPage();
+    protected void loadFirstPage() {
+    }
 
-    protected abstract void loadNextPage();
+    protected void loadNextPage() {
+    }
+
+    /** Asks for the first page again; a list names it loadFirstPage or onPullRefresh. */
+    protected void onPullRefresh() {
+        loadFirstPage();
+    }
+
+    /** Asks for the next page; a list names it loadNextPage or onLoadMore. */
+    protected void onLoadMore() {
+        loadNextPage();
+    }
 
     public void refresh() {
-        loadFirstPage();
+        onPullRefresh();
     }
 
     public void setData(List<T> items) {

@@ -119,6 +119,25 @@ public class DialogHelper {
         }
     }
 
+    /** A question with cancel and confirm; confirm reaches the listener's onConfirm(). */
+    public void showDialog(Context context, String title, String message, String cancelText, String okText,
+                           final DialogListener listener) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable)
+                .setPositiveButton(okText, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onConfirm();
+                    }
+                })
+                .setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onCancel();
+                    }
+                })
+                .show();
+    }
+
     /** The gift needs paying: offers the pay page. */
     public void showPayDialog(Activity activity, String payType, final String payUrl) {
         new AlertDialog.Builder(activity).setTitle("余额不足")

@@ -12,7 +12,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.app.controller.AppController;
 import com.app.form.UserForm;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,5 +91,64 @@ public class RoomTest {
         assertTrue(again.isFinishing());
         waitFor(() -> FRuntimeData.getInstance().getCurrentRoomId() == 0);
         assertTrue(badge.getParent() == null);
+    }
+
+    private LiveRoomActivity openRoom(int roomId) throws Exception {
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, enter(roomId)).setup().get();
+        waitFor(() -> ((RecyclerView) room.findViewById(R.id.recy_room_seats)).getAdapter().getItemCount() == 8);
+        return room;
+    }
+
+    /** The seat cell at index, as the room draws it now. */
+    private static View seat(LiveRoomActivity room, int index) {
+        RecyclerView grid = (RecyclerView) room.findViewById(R.id.recy_room_seats);
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(holder, index);
+        return holder.itemView;
+    }
+
+    private static String seatName(LiveRoomActivity room, int index) {
+        return ((TextView) seat(room, index).findViewById(R.id.tv_username)).getText().toString();
+    }
+
+    @Test
+    public void aSeatIsTakenAndLeftWhileOthersShowTheirUsers() throws Exception {
+        LiveRoomActivity room = openRoom(105);
+        assertEquals("阿杰", seatName(room, 0));
+        room.findViewById(R.id.txt_take_seat).performClick();
+        waitFor(() -> "小鹿".equals(seatName(room, 1)));
+        seat(room, 1).findViewById(R.id.img_avatar).performClick();
+        waitFor(() -> "".equals(seatName(room, 1)));
+    }
+
+    @Test
+    public void theOwnerKicksAUserAndATapOpensProfiles() throws Exception {
+        LiveRoomActivity room = openRoom(104);
+        ListView users = (ListView) room.findViewById(R.id.lv_room_users);
+        waitFor(() -> users.getAdapter().getCount() >= 3);
+        int before = users.getAdapter().getCount();
+        View second = users.getAdapter().getView(1, null, users);
+        second.findViewById(R.id.txt_out_persol).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> users.getAdapter().getCount() == before - 1);
+
+        users.getAdapter().getView(0, null, users).findViewById(R.id.item_room_userlist).performClick();
+        Intent own = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), own.getComponent().getClassName());
+        assertNull(own.getSerializableExtra("param"));
+        users.getAdapter().getView(1, null, users).findViewById(R.id.item_room_userlist).performClick();
+        Intent other = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(((UserForm) other.getSerializableExtra("param")).user_id > 0);
+    }
+
+    @Test
+    public void theThemeIsEditedWithDialogInput() throws Exception {
+        LiveRoomActivity room = openRoom(107);
+        room.findViewById(R.id.txt_room_theme).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.tv_input)).setText("今晚唱情歌");
+        assertEquals("5/12", ((TextView) dialog.findViewById(R.id.tv_rest_count)).getText().toString());
+        dialog.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> "今晚唱情歌".equals(((TextView) room.findViewById(R.id.txt_room_theme)).getText().toString()));
     }
 }

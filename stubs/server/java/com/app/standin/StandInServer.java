@@ -102,6 +102,14 @@ public class StandInServer {
     private HttpServer http;
     private WebSocketServer pushes;
     private final Map<Integer, WebSocket> sockets = new HashMap<>();
+    /** Who is in each room, who sits where (user ids, 0 for a free seat) and its theme. */
+    static class RoomState {
+        List<Integer> members = new ArrayList<>();
+        int[] seats = new int[8];
+        String theme = "";
+    }
+
+    private final Map<Integer, RoomState> roomStates = new HashMap<>();
     /** Open game invites: inviter id to the game id. */
     private final Map<Integer, Integer> invites = new HashMap<>();
 
@@ -420,9 +428,15 @@ public class StandInServer {
                 }
                 return ok("id", open.get(random.nextInt(open.size())).get("id"));
             case "/api/rooms/enter":
-                return enterRoom(form);
+                return enterRoom(me, form);
             case "/api/rooms/leave":
-                return ok("error_reason", "已离开房间");
+            case "/api/rooms/state":
+            case "/api/rooms/seat/take":
+            case "/api/rooms/seat/leave":
+            case "/api/rooms/users":
+            case "/api/rooms/kick":
+            case "/api/rooms/theme":
+                return roomAction(me, path, form);
             case "/api/users/search":
                 for (User found : users.values()) {
                     if (String.valueOf(found.uid).equals(form.get("uid"))) {
@@ -626,6 +640,121 @@ public class StandInServer {
         return found;
     }
 
+    /** A room's state, made on first use: the owner on the first seat, the seeded users inside. */
+    private RoomState state(Map<String, Object> room) {
+        int id = ((Number) room.get("id")).intValue();
+        RoomState state = roomStates.get(id);
+        if (state == null) {
+            state = new RoomState();
+            int owner = ((Number) room.get("user_id")).intValue();
+            state.members.add(owner);
+            state.seats[0] = owner;
+            for (User user : seed.users) {
+                if (user.id != owner) {
+                    state.members.add(user.id);
+                }
+            }
+            roomStates.put(id, state);
+        }
+        return state;
+    }
+
+    private Map<String, Object> roomAction(User me, String path, Map<String, String> form) {
+        Map<String, Object> room = null;
+        for (Map<String, Object> candidate : seed.rooms) {
+            if (String.valueOf(((Number) candidate.get("id")).intValue()).equals(form.get("room_id"))) {
+                room = candidate;
+            }
+        }
+        if (room == null) {
+            return error(-1, "房间不存在");
+        }
+        RoomState state = state(room);
+        int owner = ((Number) room.get("user_id")).intValue();
+        int mySeat = -1;
+        for (int i = 0; i < state.seats.length; i++) {
+            if (state.seats[i] == me.id) {
+                mySeat = i;
+            }
+        }
+        switch (path) {
+            case "/api/rooms/leave":
+                state.members.remove(Integer.valueOf(me.id));
+                if (mySeat >= 0) {
+                    state.seats[mySeat] = 0;
+                }
+                return ok("error_reason", "已离开房间");
+            case "/api/rooms/seat/take":
+                if (mySeat >= 0) {
+                    return error(-1, "你已经在麦上了");
+                }
+                for (int i = 0; i < state.seats.length; i++) {
+                    if (state.seats[i] == 0) {
+                        state.seats[i] = me.id;
+                        return ok("error_reason", "上麦成功");
+                    }
+                }
+                return error(-1, "麦位已满");
+            case "/api/rooms/seat/leave":
+                if (mySeat < 0) {
+                    return error(-1, "你不在麦上");
+                }
+                state.seats[mySeat] = 0;
+                return ok("error_reason", "已下麦");
+            case "/api/rooms/kick":
+                if (me.id != owner) {
+                    return error(-1, "只有房主可以踢人");
+                }
+                Integer kicked = Integer.valueOf(form.get("user_id"));
+                state.members.remove(kicked);
+                for (int i = 0; i < state.seats.length; i++) {
+                    if (state.seats[i] == kicked) {
+                        state.seats[i] = 0;
+                    }
+                }
+                return ok("error_reason", "已踢出房间");
+            case "/api/rooms/theme":
+                String theme = form.get("theme") == null ? "" : form.get("theme").trim();
+                if (theme.isEmpty() || theme.length() > 12) {
+                    return error(-1, "主题为1到12个字");
+                }
+                state.theme = theme;
+                return ok("error_reason", "主题已保存");
+            case "/api/rooms/users":
+                List<Map<String, Object>> members = new ArrayList<>();
+                for (int memberId : state.members) {
+                    User member = users.get(memberId);
+                    Map<String, Object> row = ok("id", member.id);
+                    row.put("uid", member.uid);
+                    row.put("nickname", member.nickname);
+                    row.put("avatar_url", member.avatar_url);
+                    row.put("current_room_id", room.get("id"));
+                    int role = 0;
+                    for (int seated : state.seats) {
+                        role = seated == member.id ? 15 : role;
+                    }
+                    row.put("user_role", member.id == owner ? 5 : role);
+                    members.add(row);
+                }
+                return page("users", members, form);
+            default:
+                List<Map<String, Object>> seats = new ArrayList<>();
+                for (int i = 0; i < state.seats.length; i++) {
+                    Map<String, Object> seat = new LinkedHashMap<>();
+                    seat.put("index", i);
+                    seat.put("user_id", state.seats[i]);
+                    User seated = users.get(state.seats[i]);
+                    seat.put("nickname", seated == null ? "" : seated.nickname);
+                    seat.put("avatar_small_url", seated == null ? "" : seated.avatar_url);
+                    seats.add(seat);
+                }
+                Map<String, Object> answer = ok("owner_id", owner);
+                answer.put("theme", state.theme);
+                answer.put("seats", seats);
+                return answer;
+        }
+    }
+
     /** The last room with users that the user owns, or 0. */
     private int currentRoom(String userId) {
         int current = 0;
@@ -639,7 +768,7 @@ public class StandInServer {
     }
 
     /** A room id of 0 means the user's current room; a locked room asks for its password. */
-    private Map<String, Object> enterRoom(Map<String, String> form) {
+    private Map<String, Object> enterRoom(User me, Map<String, String> form) {
         String roomId = "0".equals(form.get("room_id")) ? String.valueOf(currentRoom(form.get("user_id"))) : form.get("room_id");
         for (Map<String, Object> room : seed.rooms) {
             if (String.valueOf(((Number) room.get("id")).intValue()).equals(roomId)) {
@@ -648,6 +777,10 @@ public class StandInServer {
                 }
                 if (Boolean.TRUE.equals(room.get("lock")) && !String.valueOf(room.get("password")).equals(form.get("password"))) {
                     return error(-1, "房间密码错误");
+                }
+                List<Integer> members = state(room).members;
+                if (!members.contains(me.id)) {
+                    members.add(me.id);
                 }
                 Map<String, Object> answer = ok("id", room.get("id"));
                 answer.put("name", room.get("name"));

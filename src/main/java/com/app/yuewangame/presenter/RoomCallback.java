@@ -1,4 +1,20 @@
 package com.app.yuewangame.presenter;
 
-public class RoomCallback {
+import com.app.controller.FunctionRouter;
+
+/**
+ * What the room's user list asks of its room.
+ */
+public interface RoomCallback {
+    void refreshUserList();
+
+    void loadMoreUsers();
+
+    void kickUser(int userId, int position);
+
+    int getCurrentUserId();
+
+    FunctionRouter getActivityRouter();
+
+    void selectUser(int userId);
 }

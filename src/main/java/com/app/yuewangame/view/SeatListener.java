@@ -1,4 +1,10 @@
 package com.app.yuewangame.view;
 
-public class SeatListener {
+import com.app.model.protocol.bean.LiveSeatB;
+
+/**
+ * A seat of the room was tapped.
+ */
+public interface SeatListener {
+    void onSeatClick(LiveSeatB seat);
 }

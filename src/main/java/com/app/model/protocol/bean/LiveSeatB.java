@@ -1,4 +1,33 @@
 package com.app.model.protocol.bean;
 
 public class LiveSeatB {
+    private int index;
+    private int user_id;
+    private String nickname;
+    private String avatar_small_url;
+    private boolean select;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public int getUser_id() {
+        return user_id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar_small_url() {
+        return avatar_small_url;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
 }
