@@ -14,6 +14,8 @@ import com.app.util.PreferenceUtil;
 
 import com.google.gson.Gson;
 
+import org.robolectric.Robolectric;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -158,6 +160,13 @@ public final class AppTestSupport {
         try (InputStream in = connection.getInputStream()) {
             return new Gson().fromJson(new InputStreamReader(in, "UTF-8"), Map.class);
         }
+    }
+
+    /** Signs in and opens the home screen, with today's sign-in box already opened. */
+    public static HomeActivity openHome(String mobile) throws Exception {
+        login(mobile, "123456");
+        PreferenceUtil.getInstance().putLong("sign_in", System.currentTimeMillis());
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     public static void signOut() {

@@ -62,9 +62,7 @@ public class HomeTest {
     }
 
     private void openHome(String mobile) throws Exception {
-        AppTestSupport.login(mobile, "123456");
-        PreferenceUtil.getInstance().putLong("sign_in", System.currentTimeMillis());
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppTestSupport.openHome(mobile);
         waitFor(() -> ((TextView) home.findViewById(R.id.tv_username)).getText().length() > 0);
         AppTestSupport.settle();
     }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.app.form.UserForm;
 import com.app.model.protocol.LiveRoomInfoP;
-import com.app.util.PreferenceUtil;
 import com.app.yuewangame.chatMessage.game.GameLobbyActivity;
 import com.app.yuewangame.chatMessage.game.StartMatchGameActivity;
 import com.app.yuewangame.hot.HotFragment;
@@ -49,9 +48,7 @@ public class HotTest {
     }
 
     private void openHotTab(String mobile) throws Exception {
-        AppTestSupport.login(mobile, "123456");
-        PreferenceUtil.getInstance().putLong("sign_in", System.currentTimeMillis());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = AppTestSupport.openHome(mobile);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> home.findViewById(R.id.rl_gif_loading) != null
                 && home.findViewById(R.id.rl_gif_loading).getVisibility() == View.GONE);

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.app.controller.AppController;
 import com.app.form.UserForm;
 import com.app.model.FRuntimeData;
-import com.app.util.PreferenceUtil;
 import com.hi.sweet.main.R;
 
 import org.junit.Before;
@@ -39,9 +38,7 @@ public class RoomTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.server();
-        AppTestSupport.login("13800000001", "123456");
-        PreferenceUtil.getInstance().putLong("sign_in", System.currentTimeMillis());
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = AppTestSupport.openHome("13800000001");
         AppTestSupport.settle();
     }
 
