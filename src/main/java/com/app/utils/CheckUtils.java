@@ -6,7 +6,9 @@ import android.content.res.TypedArray;
 import com.app.controller.AppController;
 import com.app.model.RuntimeData;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Collection;
 
 public class CheckUtils {
@@ -20,6 +22,11 @@ public class CheckUtils {
             return ((Collection<?>) value).isEmpty();
         }
         return value == null;
+    }
+
+    /** The clock time of a moment in seconds, as HH:mm. */
+    public static String formatTime(long seconds) {
+        return new SimpleDateFormat("HH:mm").format(new Date(seconds * 1000));
     }
 
     /** Null, empty or only white space. */

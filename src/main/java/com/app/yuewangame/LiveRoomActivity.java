@@ -1,7 +1,9 @@
 package com.app.yuewangame;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,24 +16,36 @@ import com.app.controller.DataCallback;
 import com.app.controller.FunctionRouter;
 import com.app.controller.impl.ProfileUpdater;
 import com.app.model.FRuntimeData;
+import com.app.form.UserForm;
 import com.app.model.protocol.GeneralResultP;
+import com.app.model.protocol.GiftNotifyP;
 import com.app.model.protocol.LiveRoomInfoP;
 import com.app.model.protocol.LiveUserP;
 import com.app.model.protocol.RoomStateP;
 import com.app.model.protocol.bean.LiveSeatB;
+import com.app.model.protocol.bean.Music;
+import com.app.yuewangame.adapter.GiftNotifyAdapter;
+import com.app.yuewangame.adapter.MusicAdapter;
+import com.app.yuewangame.adapter.PkRecordAdapter;
+import com.app.yuewangame.adapter.PkSeatRecyclerAdapter;
+import com.app.yuewangame.adapter.SeatListAdapter;
+import com.app.yuewangame.presenter.PkRecordPresenter;
 import com.app.yuewangame.adapter.RoomUserAdapter;
 import com.app.yuewangame.adapter.SeatRecyclerAdapter;
 import com.app.yuewangame.presenter.RoomCallback;
 import com.app.yuewangame.view.SeatListener;
 import com.app.yuewangame.views.DialogInput;
+import com.google.gson.Gson;
 import com.hi.sweet.main.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * 房间: the room the user joined, drawn from the server's room state: its theme, its seats and its
- * users. Back minimises it to the home screen's float window; leaving quits the room on the server
+ * 房间: the room the user joined, drawn from the server's room state: its theme, its seats, its
+ * users, and panels of its gift notices, the local songs, PK picking and the PK history. Back minimises it to the home screen's float window; leaving quits the room on the server
  * and tells the app the room is over.
  */
 public class LiveRoomActivity extends YWBaseActivity implements SeatListener, RoomCallback {
@@ -42,6 +56,8 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
     private LiveUserP lastUsers;
     private TextView themeText;
     private DialogInput.Builder themeDialog;
+    private final List<LiveSeatB> pkLeft = new ArrayList<>();
+    private final List<LiveSeatB> pkRight = new ArrayList<>();
 
     @Override
     protected void onCreateContent(Bundle savedInstanceState) {
@@ -84,8 +100,121 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
                 editTheme();
             }
         });
+        findViewById(R.id.txt_panel_gifts).setOnClickListener(panelClick);
+        findViewById(R.id.txt_panel_music).setOnClickListener(panelClick);
+        findViewById(R.id.txt_panel_pk).setOnClickListener(panelClick);
+        findViewById(R.id.txt_panel_pk_records).setOnClickListener(panelClick);
+        findViewById(R.id.txt_pk_start).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startPk();
+            }
+        });
         loadState();
         refreshUserList();
+    }
+
+    private final View.OnClickListener panelClick = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            RecyclerView panelGrid = (RecyclerView) findViewById(R.id.recy_room_panel);
+            ListView panelList = (ListView) findViewById(R.id.lv_room_panel);
+            panelGrid.setLayoutManager(new GridLayoutManager(LiveRoomActivity.this, v.getId() == R.id.txt_panel_pk ? 4 : 1));
+            findViewById(R.id.txt_pk_start).setVisibility(v.getId() == R.id.txt_panel_pk ? View.VISIBLE : View.GONE);
+            if (v.getId() == R.id.txt_panel_gifts) {
+                showGiftNotices(panelGrid);
+            } else if (v.getId() == R.id.txt_panel_music) {
+                panelGrid.setAdapter(new MusicAdapter(localSongs(), LiveRoomActivity.this));
+            } else if (v.getId() == R.id.txt_panel_pk) {
+                pickPkSeats(panelGrid, panelList);
+            } else {
+                PkRecordPresenter records = new PkRecordPresenter(LiveRoomActivity.this, room.getId());
+                PkRecordAdapter adapter = new PkRecordAdapter(LiveRoomActivity.this, records, panelList);
+                records.setAdapter(adapter);
+                panelList.setAdapter(adapter);
+                adapter.refresh();
+            }
+        }
+    };
+
+    /** Who sent what in this room; a sender's name opens the sender's profile. */
+    private void showGiftNotices(final RecyclerView panel) {
+        ProfileUpdater.getInstance().post("/api/rooms/gift_notices", GiftNotifyP.class, new DataCallback<GiftNotifyP>() {
+            @Override
+            public void dataCallback(GiftNotifyP p) {
+                if (p != null && p.isErrorNone()) {
+                    GiftNotifyAdapter adapter = new GiftNotifyAdapter(LiveRoomActivity.this, p.getGift_notices());
+                    adapter.setListener(new GiftNotifyAdapter.OnGiftSenderListener() {
+                        @Override
+                        public void onSenderClick(int senderId) {
+                            UserForm form = new UserForm();
+                            form.user_id = senderId;
+                            getActivityRouter().openActivity(DetailsActivity.class, form);
+                        }
+                    });
+                    panel.setAdapter(adapter);
+                }
+            }
+        }, "room_id", room.getId());
+    }
+
+    /** The songs on this device. */
+    private List<Music> localSongs() {
+        List<Music> songs = new ArrayList<>();
+        Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        if (cursor != null) {
+            Gson gson = new Gson();
+            while (cursor.moveToNext()) {
+                Map<String, Object> song = new HashMap<>();
+                song.put("id", cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID)));
+                song.put("name", cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE)));
+                song.put("singer_name", cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)));
+                song.put("path", cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)));
+                song.put("albumId", cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID)));
+                song.put("duration", cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)));
+                songs.add(gson.fromJson(gson.toJson(song), Music.class));
+            }
+            cursor.close();
+        }
+        return songs;
+    }
+
+    /** The two sides of a PK are picked among the seated users: one in the list, one in the grid. */
+    private void pickPkSeats(RecyclerView grid, ListView list) {
+        pkLeft.clear();
+        pkRight.clear();
+        for (LiveSeatB seat : seats) {
+            pkLeft.add(copyOf(seat));
+            pkRight.add(copyOf(seat));
+        }
+        SeatListener noRedraw = new SeatListener() {
+            @Override
+            public void onSeatClick(LiveSeatB seat) {
+            }
+        };
+        list.setAdapter(new SeatListAdapter(pkLeft, noRedraw));
+        grid.setAdapter(new PkSeatRecyclerAdapter(pkRight, noRedraw));
+    }
+
+    private static LiveSeatB copyOf(LiveSeatB seat) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(seat), LiveSeatB.class);
+    }
+
+    private void startPk() {
+        int left = 0;
+        int right = 0;
+        for (LiveSeatB seat : pkLeft) {
+            left = seat.isSelect() ? seat.getUser_id() : left;
+        }
+        for (LiveSeatB seat : pkRight) {
+            right = seat.isSelect() ? seat.getUser_id() : right;
+        }
+        if (left == 0 || right == 0 || left == right) {
+            showToast("请选择两位PK的用户");
+            return;
+        }
+        post("/api/rooms/pk/start", null, "left_user_id", left, "right_user_id", right);
     }
 
     private void loadState() {

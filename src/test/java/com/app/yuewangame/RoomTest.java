@@ -13,6 +13,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +27,7 @@ import com.app.controller.AppController;
 import com.app.form.UserForm;
 import com.app.model.FRuntimeData;
 import com.hi.sweet.main.R;
+import com.io.agoralib.MusicManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,5 +154,97 @@ public class RoomTest {
         assertEquals("5/12", ((TextView) dialog.findViewById(R.id.tv_rest_count)).getText().toString());
         dialog.findViewById(R.id.tv_commit).performClick();
         waitFor(() -> "今晚唱情歌".equals(((TextView) room.findViewById(R.id.txt_room_theme)).getText().toString()));
+    }
+
+    @Test
+    public void giftNoticesListWhoSentWhatAndOpenTheSender() throws Exception {
+        LiveRoomActivity room = openRoom(105);
+        room.findViewById(R.id.txt_panel_gifts).performClick();
+        RecyclerView panel = (RecyclerView) room.findViewById(R.id.recy_room_panel);
+        waitFor(() -> panel.getAdapter() != null && panel.getAdapter().getItemCount() >= 2);
+        RecyclerView.ViewHolder holder = panel.getAdapter().createViewHolder(panel, 0);
+        panel.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("阿杰", ((TextView) holder.itemView.findViewById(R.id.txt_receive_name)).getText().toString());
+        holder.itemView.findViewById(R.id.layout_view).performClick();
+        Intent sender = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(((UserForm) sender.getSerializableExtra("param")).user_id > 0);
+    }
+
+    @Test
+    public void aLocalSongIsHandedToTheMusicManager() throws Exception {
+        MatrixCursor songs = new MatrixCursor(new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
+                MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ALBUM_ID,
+                MediaStore.Audio.Media.DURATION});
+        songs.addRow(new Object[]{1L, "晴天", "周同学", "/sdcard/qingtian.mp3", 7L, 269000});
+        SongsProvider.songs = songs;
+        Robolectric.buildContentProvider(SongsProvider.class).create("media");
+        LiveRoomActivity room = openRoom(105);
+        room.findViewById(R.id.txt_panel_music).performClick();
+        RecyclerView panel = (RecyclerView) room.findViewById(R.id.recy_room_panel);
+        assertEquals(1, panel.getAdapter().getItemCount());
+        RecyclerView.ViewHolder holder = panel.getAdapter().createViewHolder(panel, 0);
+        panel.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("4:29", ((TextView) holder.itemView.findViewById(R.id.tv_music_duration)).getText().toString());
+        holder.itemView.findViewById(R.id.img_add).performClick();
+        assertEquals("晴天", MusicManager.getInstance().getMusics().get(MusicManager.getInstance().getMusics().size() - 1).getName());
+    }
+
+    @Test
+    public void pkSeatsArePickedAndTheHistoryShowsThePk() throws Exception {
+        LiveRoomActivity room = openRoom(108);
+        room.findViewById(R.id.txt_take_seat).performClick();
+        waitFor(() -> "小鹿".equals(seatName(room, 1)));
+        room.findViewById(R.id.txt_panel_pk).performClick();
+        ListView left = (ListView) room.findViewById(R.id.lv_room_panel);
+        RecyclerView right = (RecyclerView) room.findViewById(R.id.recy_room_panel);
+        assertEquals(8, left.getAdapter().getCount());
+        left.getAdapter().getView(0, null, left).findViewById(R.id.img_avatar).performClick();
+        RecyclerView.ViewHolder holder = right.getAdapter().createViewHolder(right, 0);
+        right.getAdapter().bindViewHolder(holder, 1);
+        holder.itemView.findViewById(R.id.img_avatar).performClick();
+        room.findViewById(R.id.txt_pk_start).performClick();
+        AppTestSupport.settle();
+
+        room.findViewById(R.id.txt_panel_pk_records).performClick();
+        ListView history = (ListView) room.findViewById(R.id.lv_room_panel);
+        waitFor(() -> history.getAdapter().getCount() == 1);
+        View record = history.getAdapter().getView(0, null, history);
+        assertEquals("小鹿", ((TextView) record.findViewById(R.id.txt_right_name)).getText().toString());
+        assertEquals("按人数PK", ((TextView) record.findViewById(R.id.txt_pk_type)).getText().toString());
+    }
+
+    /** The device's media store with the songs a test puts there. */
+    public static class SongsProvider extends ContentProvider {
+        static Cursor songs;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return songs;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -107,6 +107,7 @@ public class StandInServer {
         List<Integer> members = new ArrayList<>();
         int[] seats = new int[8];
         String theme = "";
+        List<Map<String, Object>> pkRecords = new ArrayList<>();
     }
 
     private final Map<Integer, RoomState> roomStates = new HashMap<>();
@@ -436,6 +437,9 @@ public class StandInServer {
             case "/api/rooms/users":
             case "/api/rooms/kick":
             case "/api/rooms/theme":
+            case "/api/rooms/gift_notices":
+            case "/api/rooms/pk/start":
+            case "/api/rooms/pk_records":
                 return roomAction(me, path, form);
             case "/api/users/search":
                 for (User found : users.values()) {
@@ -720,6 +724,31 @@ public class StandInServer {
                 }
                 state.theme = theme;
                 return ok("error_reason", "主题已保存");
+            case "/api/rooms/gift_notices":
+                List<Map<String, Object>> notices = new ArrayList<>();
+                for (int memberId : state.members) {
+                    if (memberId != owner) {
+                        Map<String, Object> notice = new LinkedHashMap<>(seed.gifts.get(0));
+                        notice.put("num", 1);
+                        notice.put("total_amount", seed.gifts.get(0).get("amount"));
+                        notice.put("sender_id", memberId);
+                        notice.put("sender_nickname", users.get(memberId).nickname);
+                        notice.put("user_nickname", users.get(owner).nickname);
+                        notice.put("timer", System.currentTimeMillis());
+                        notices.add(notice);
+                    }
+                }
+                return ok("gift_notices", notices);
+            case "/api/rooms/pk/start":
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("pk_type", "send_gift_user");
+                record.put("created_at_text", "刚刚");
+                record.put("left_pk_user", pkUser(Integer.parseInt(form.get("left_user_id"))));
+                record.put("right_pk_user", pkUser(Integer.parseInt(form.get("right_user_id"))));
+                state.pkRecords.add(0, record);
+                return ok("error_reason", "PK开始");
+            case "/api/rooms/pk_records":
+                return page("pk_records", state.pkRecords, form);
             case "/api/rooms/users":
                 List<Map<String, Object>> members = new ArrayList<>();
                 for (int memberId : state.members) {
@@ -753,6 +782,14 @@ public class StandInServer {
                 answer.put("seats", seats);
                 return answer;
         }
+    }
+
+    private Map<String, Object> pkUser(int userId) {
+        Map<String, Object> side = new LinkedHashMap<>();
+        side.put("user_id", userId);
+        side.put("nickname", users.containsKey(userId) ? users.get(userId).nickname : "");
+        side.put("score", random.nextInt(100));
+        return side;
     }
 
     /** The last room with users that the user owns, or 0. */

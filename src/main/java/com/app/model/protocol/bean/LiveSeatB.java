@@ -30,4 +30,8 @@ public class LiveSeatB {
     public boolean isSelect() {
         return select;
     }
+
+    public void setAvatar_small_url(String avatar_small_url) {
+        this.avatar_small_url = avatar_small_url;
+    }
 }
