@@ -7,6 +7,7 @@ import com.app.controller.impl.ProfileUpdater;
 import com.app.hx.manager.ImMessageEvent;
 import com.app.model.RuntimeData;
 import com.app.model.protocol.GamesP;
+import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.MenuConfigP;
 import com.app.model.protocol.UserDetailP;
 import com.hi.sweet.main.R;
@@ -55,6 +56,11 @@ public class AppController implements IAppController {
     @Override
     public void getGames(int perPage, GamesP lastPage, DataCallback<GamesP> callback) {
         ProfileUpdater.getInstance().getGames(perPage, lastPage, callback);
+    }
+
+    /** Tells the server a particle launch is still going. */
+    public void sendParticleHeartbeat(int particleId, DataCallback<GeneralResultP> callback) {
+        ProfileUpdater.getInstance().post("/api/particles/heartbeat", GeneralResultP.class, callback, "id", particleId);
     }
 
     public FunctionRouter getFunctionRouter() {

@@ -66,6 +66,7 @@ public class RoomController {
                     return;
                 }
                 FRuntimeData.getInstance().setCurrentRoomId(room.getId());
+                FRuntimeData.getInstance().setLiveRoomInfoP(room);
                 FRuntimeData.getInstance().setFloatUserForm(form);
                 FloatWindowManager.getInstance().dismiss();
                 Intent intent = new Intent(context, LiveRoomActivity.class).putExtra("param", room);

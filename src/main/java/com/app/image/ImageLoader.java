@@ -3,9 +3,13 @@ package com.app.image;
 import android.widget.ImageView;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.app.controller.DataCallback;
+import com.app.model.RuntimeData;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Loads pictures from their URLs into views with Glide, showing a default picture meanwhile and
@@ -59,5 +63,20 @@ public class ImageLoader {
     public void displayRoundImage(String url, ImageView view, int radius, RoundedCorners.CornerType type, int placeholder,
                                   DataCallback<Bitmap> listener) {
         displayImage(url, view, radius, type, placeholder, listener);
+    }
+
+    /** Loads the picture as a bitmap for drawing; null when it cannot be had. */
+    public void loadBitmap(String url, final DataCallback<Bitmap> callback) {
+        Glide.with(RuntimeData.getInstance().getContext()).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
+                callback.dataCallback(bitmap);
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                callback.dataCallback(null);
+            }
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.app.model;
 
 import com.app.form.UserForm;
+import com.app.model.protocol.LiveRoomInfoP;
 import com.app.model.protocol.RoomsTypeP;
 import com.app.model.protocol.bean.HotRoomListP;
 
@@ -14,6 +15,7 @@ public class FRuntimeData {
     private UserForm floatUserForm;
     private RoomsTypeP roomsTypeP;
     private HotRoomListP bannerP = new HotRoomListP();
+    private LiveRoomInfoP liveRoomInfoP;
 
     public static FRuntimeData getInstance() {
         return instance;
@@ -33,6 +35,15 @@ public class FRuntimeData {
 
     public void setFloatUserForm(UserForm floatUserForm) {
         this.floatUserForm = floatUserForm;
+    }
+
+    /** The room the user is in, as the server answered the joining. */
+    public LiveRoomInfoP getLiveRoomInfoP() {
+        return liveRoomInfoP;
+    }
+
+    public void setLiveRoomInfoP(LiveRoomInfoP liveRoomInfoP) {
+        this.liveRoomInfoP = liveRoomInfoP;
     }
 
     /** The hot tab's banners, kept for the next time the tab opens. */

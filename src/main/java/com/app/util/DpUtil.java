@@ -11,6 +11,10 @@ public class DpUtil {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    public static float dip2px(Context context, float dip) {
+        return dip * context.getResources().getDisplayMetrics().density;
+    }
+
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }

@@ -24,6 +24,10 @@ public class PreferenceUtil {
         return preferences.getString(key, "");
     }
 
+    public boolean getBoolean(String key) {
+        return preferences.getBoolean(key, false);
+    }
+
     public long getLong(String key) {
         return preferences.getLong(key, 0);
     }

@@ -17,24 +17,31 @@ import com.app.controller.FunctionRouter;
 import com.app.controller.impl.ProfileUpdater;
 import com.app.model.FRuntimeData;
 import com.app.form.UserForm;
+import com.app.model.protocol.EmojisP;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.GiftNotifyP;
 import com.app.model.protocol.LiveRoomInfoP;
 import com.app.model.protocol.LiveUserP;
+import com.app.model.protocol.ParticleResultP;
 import com.app.model.protocol.RoomStateP;
+import com.app.model.protocol.bean.EmojiB;
 import com.app.model.protocol.bean.LiveSeatB;
 import com.app.model.protocol.bean.Music;
 import com.app.yuewangame.adapter.GiftNotifyAdapter;
 import com.app.yuewangame.adapter.MusicAdapter;
 import com.app.yuewangame.adapter.PkRecordAdapter;
 import com.app.yuewangame.adapter.PkSeatRecyclerAdapter;
+import com.app.yuewangame.adapter.RoomEmojiAdapter;
 import com.app.yuewangame.adapter.SeatListAdapter;
+import com.app.yuewangame.listener.EmojiSelectListener;
 import com.app.yuewangame.presenter.PkRecordPresenter;
+import com.app.yuewangame.presenter.RoomActionCallback;
 import com.app.yuewangame.adapter.RoomUserAdapter;
 import com.app.yuewangame.adapter.SeatRecyclerAdapter;
 import com.app.yuewangame.presenter.RoomCallback;
 import com.app.yuewangame.view.SeatListener;
 import com.app.yuewangame.views.DialogInput;
+import com.app.yuewangame.widget.particle.ParticleController;
 import com.google.gson.Gson;
 import com.hi.sweet.main.R;
 
@@ -45,10 +52,12 @@ import java.util.Map;
 
 /**
  * 房间: the room the user joined, drawn from the server's room state: its theme, its seats, its
- * users, and panels of its gift notices, the local songs, PK picking and the PK history. Back minimises it to the home screen's float window; leaving quits the room on the server
+ * users, the particle launcher, and panels of emojis, gift notices, the local songs, PK picking and
+ * the PK history. Back minimises it to the home screen's float window; leaving quits the room on the server
  * and tells the app the room is over.
  */
-public class LiveRoomActivity extends YWBaseActivity implements SeatListener, RoomCallback {
+public class LiveRoomActivity extends YWBaseActivity implements SeatListener, RoomCallback, RoomActionCallback,
+        EmojiSelectListener {
     private LiveRoomInfoP room;
     private final List<LiveSeatB> seats = new ArrayList<>();
     private SeatRecyclerAdapter seatAdapter;
@@ -56,6 +65,7 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
     private LiveUserP lastUsers;
     private TextView themeText;
     private DialogInput.Builder themeDialog;
+    private ParticleController particles;
     private final List<LiveSeatB> pkLeft = new ArrayList<>();
     private final List<LiveSeatB> pkRight = new ArrayList<>();
 
@@ -100,6 +110,8 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
                 editTheme();
             }
         });
+        particles = new ParticleController(this, this);
+        findViewById(R.id.txt_panel_emoji).setOnClickListener(panelClick);
         findViewById(R.id.txt_panel_gifts).setOnClickListener(panelClick);
         findViewById(R.id.txt_panel_music).setOnClickListener(panelClick);
         findViewById(R.id.txt_panel_pk).setOnClickListener(panelClick);
@@ -121,7 +133,9 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
             ListView panelList = (ListView) findViewById(R.id.lv_room_panel);
             panelGrid.setLayoutManager(new GridLayoutManager(LiveRoomActivity.this, v.getId() == R.id.txt_panel_pk ? 4 : 1));
             findViewById(R.id.txt_pk_start).setVisibility(v.getId() == R.id.txt_panel_pk ? View.VISIBLE : View.GONE);
-            if (v.getId() == R.id.txt_panel_gifts) {
+            if (v.getId() == R.id.txt_panel_emoji) {
+                showEmojis(panelList);
+            } else if (v.getId() == R.id.txt_panel_gifts) {
                 showGiftNotices(panelGrid);
             } else if (v.getId() == R.id.txt_panel_music) {
                 panelGrid.setAdapter(new MusicAdapter(localSongs(), LiveRoomActivity.this));
@@ -136,6 +150,82 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
             }
         }
     };
+
+    private void showEmojis(final ListView panel) {
+        ProfileUpdater.getInstance().post("/api/emojis", EmojisP.class, new DataCallback<EmojisP>() {
+            @Override
+            public void dataCallback(EmojisP p) {
+                if (p != null && p.isErrorNone()) {
+                    panel.setAdapter(new RoomEmojiAdapter(LiveRoomActivity.this, p.getEmojis(), LiveRoomActivity.this));
+                }
+            }
+        });
+    }
+
+    /** The emoji plays over the sender's seat, or over the launcher when the sender sits nowhere. */
+    @Override
+    public void onEmojiSelected(int position, EmojiB emoji) {
+        View over = findViewById(R.id.img_particle);
+        RecyclerView seatGrid = (RecyclerView) findViewById(R.id.recy_room_seats);
+        for (int i = 0; i < seats.size(); i++) {
+            RecyclerView.ViewHolder seat = seatGrid.findViewHolderForAdapterPosition(i);
+            if (seats.get(i).getUser_id() == getCurrentUserId() && seat != null) {
+                over = seat.itemView;
+            }
+        }
+        particles.playEmojiEffect(over, emoji.getImage_url(), 2);
+    }
+
+    private void particleCall(String path, final int step, Object... form) {
+        Object[] all = new Object[form.length + 2];
+        all[0] = "room_id";
+        all[1] = room.getId();
+        System.arraycopy(form, 0, all, 2, form.length);
+        ProfileUpdater.getInstance().post(path, ParticleResultP.class, new DataCallback<ParticleResultP>() {
+            @Override
+            public void dataCallback(ParticleResultP result) {
+                if (result == null) {
+                    netUnablePrompt();
+                    return;
+                }
+                if (!result.isErrorNone() || step == 3) {
+                    showToast(result.getError_reason());
+                }
+                if (step == 0) {
+                    particles.handleShowResult(result);
+                } else if (step == 1) {
+                    particles.handleSendResult(result);
+                } else if (step == 2) {
+                    particles.handleCancelResult(result);
+                    if (result.isErrorNone()) {
+                        particles.startParticle(result.getParticle());
+                    }
+                } else {
+                    particles.handleStopResult(result);
+                }
+            }
+        }, all);
+    }
+
+    @Override
+    public void requestParticleSelect() {
+        particleCall("/api/particles/show", 0);
+    }
+
+    @Override
+    public void selectParticleTarget(int userId) {
+        particleCall("/api/particles/send", 1, "user_id", userId);
+    }
+
+    @Override
+    public void launchParticle(int particleId) {
+        particleCall("/api/particles/launch", 2, "id", particleId);
+    }
+
+    @Override
+    public void stopParticle(int particleId, int seconds) {
+        particleCall("/api/particles/stop", 3, "id", particleId, "seconds", seconds);
+    }
 
     /** Who sent what in this room; a sender's name opens the sender's profile. */
     private void showGiftNotices(final RecyclerView panel) {

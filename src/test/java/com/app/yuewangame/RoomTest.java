@@ -23,6 +23,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.app.controller.AppController;
 import com.app.form.UserForm;
 import com.app.model.FRuntimeData;
@@ -211,6 +214,50 @@ public class RoomTest {
         View record = history.getAdapter().getView(0, null, history);
         assertEquals("小鹿", ((TextView) record.findViewById(R.id.txt_right_name)).getText().toString());
         assertEquals("按人数PK", ((TextView) record.findViewById(R.id.txt_pk_type)).getText().toString());
+    }
+
+    @Test
+    public void aParticleIsAimedLaunchedAndStoppedAndAnEmojiPlays() throws Exception {
+        LiveRoomActivity room = openRoom(106);
+        View launcher = room.findViewById(R.id.img_particle);
+        TextView tip = (TextView) room.findViewById(R.id.tv_particle_tip);
+        launcher.performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog aim = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        aim.findViewById(R.id.btn_submit).performClick();
+        assertEquals("未选择用户或者选择的用户过期", ShadowToast.getTextOfLatestToast());
+        aim.findViewById(R.id.img_host_avatar).performClick();
+        aim.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "长按发射".equals(tip.getText().toString()));
+        launcher.performLongClick();
+        // One task at a time, so that the flying particles' frames do not run the clock past the launch.
+        long end = System.currentTimeMillis() + 10000;
+        while (!"松手取消".equals(tip.getText().toString()) && System.currentTimeMillis() < end) {
+            if (shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(20);
+            } else {
+                shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            }
+        }
+        launcher.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> "发射结束，共0秒".equals(ShadowToast.getTextOfLatestToast())); // let go before the first tick
+
+        room.findViewById(R.id.txt_panel_emoji).performClick();
+        ListView emojis = (ListView) room.findViewById(R.id.lv_room_panel);
+        waitFor(() -> emojis.getAdapter() != null && emojis.getAdapter().getCount() > 0);
+        List<View> flown = new ArrayList<>();
+        ((ViewGroup) room.findViewById(android.R.id.content)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                flown.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        emojis.getAdapter().getView(0, null, emojis).performClick();
+        waitFor(() -> flown.size() == 20);
     }
 
     /** The device's media store with the songs a test puts there. */

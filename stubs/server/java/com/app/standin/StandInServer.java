@@ -18,6 +18,9 @@ import org.java_websocket.server.WebSocketServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,6 +38,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
     public static final int DEFAULT_PORT = 18090;
@@ -111,6 +116,8 @@ public class StandInServer {
     }
 
     private final Map<Integer, RoomState> roomStates = new HashMap<>();
+    /** Particle launches: id to [sender, target]. */
+    private final Map<Integer, int[]> particles = new HashMap<>();
     /** Open game invites: inviter id to the game id. */
     private final Map<Integer, Integer> invites = new HashMap<>();
 
@@ -210,6 +217,9 @@ public class StandInServer {
             }
             body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";
+        } else if (path.startsWith("/images/")) {
+            body = image(path);
+            type = "image/png";
         } else if (path.startsWith("/uploads/") && uploads.containsKey(path)) {
             body = uploads.get(path);
             type = "application/octet-stream";
@@ -223,6 +233,18 @@ public class StandInServer {
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();
+    }
+
+    /** A small picture in a colour of its own for each name, for the seeded emojis. */
+    private static byte[] image(String name) throws IOException {
+        BufferedImage picture = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = picture.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xffff) / 65535f, 0.6f, 0.9f));
+        g.fillRect(0, 0, 24, 24);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        return png.toByteArray();
     }
 
     /** The answer to one call of the app. */
@@ -440,7 +462,13 @@ public class StandInServer {
             case "/api/rooms/gift_notices":
             case "/api/rooms/pk/start":
             case "/api/rooms/pk_records":
+            case "/api/particles/show":
+            case "/api/particles/send":
+            case "/api/particles/launch":
+            case "/api/particles/stop":
                 return roomAction(me, path, form);
+            case "/api/particles/heartbeat":
+                return particles.containsKey(Integer.parseInt(form.get("id"))) ? ok("error_reason", "") : error(-1, "发射已结束");
             case "/api/users/search":
                 for (User found : users.values()) {
                     if (String.valueOf(found.uid).equals(form.get("uid"))) {
@@ -749,6 +777,34 @@ public class StandInServer {
                 return ok("error_reason", "PK开始");
             case "/api/rooms/pk_records":
                 return page("pk_records", state.pkRecords, form);
+            case "/api/particles/show":
+                return ok("error_reason", "");
+            case "/api/particles/send":
+                int target = Integer.parseInt(form.get("user_id"));
+                if (target == me.id || !state.members.contains(target)) {
+                    return error(-1, "不能选择自己");
+                }
+                int launch = particles.size() + 1;
+                particles.put(launch, new int[]{me.id, target});
+                return ok("launch_expression_id", launch);
+            case "/api/particles/launch":
+                int[] shot = particles.get(Integer.parseInt(form.get("id")));
+                if (shot == null || shot[0] != me.id) {
+                    return error(-1, "发射已失效");
+                }
+                Map<String, Object> particle = new LinkedHashMap<>();
+                particle.put("id", Integer.parseInt(form.get("id")));
+                particle.put("user_id", me.id);
+                particle.put("seconds", 5);
+                particle.put("shotIcons", 0);
+                particle.put("avatar_url", users.get(shot[1]).avatar_url);
+                particle.put("description", me.nickname + " 向 " + users.get(shot[1]).nickname + " 发射表情");
+                return ok("particle", particle);
+            case "/api/particles/stop":
+                if (particles.remove(Integer.parseInt(form.get("id"))) == null) {
+                    return error(-1, "发射已结束");
+                }
+                return ok("error_reason", "发射结束，共" + form.get("seconds") + "秒");
             case "/api/rooms/users":
                 List<Map<String, Object>> members = new ArrayList<>();
                 for (int memberId : state.members) {
@@ -822,6 +878,13 @@ public class StandInServer {
                 Map<String, Object> answer = ok("id", room.get("id"));
                 answer.put("name", room.get("name"));
                 answer.put("avatar_small_url", room.get("avatar_small_url"));
+                int owner = ((Number) room.get("user_id")).intValue();
+                answer.put("user_id", owner);
+                answer.put("nickname", users.get(owner).nickname);
+                answer.put("launch_expression_price", 10);
+                Map<String, String> stateForm = new HashMap<>(form);
+                stateForm.put("room_id", roomId);
+                answer.put("room_seats", roomAction(me, "/api/rooms/state", stateForm).get("seats"));
                 return answer;
             }
         }

@@ -34,4 +34,12 @@ public class LiveSeatB {
     public void setAvatar_small_url(String avatar_small_url) {
         this.avatar_small_url = avatar_small_url;
     }
+
+    public void setUser_id(int user_id) {
+        this.user_id = user_id;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
 }

@@ -1,0 +1,7 @@
+/* Stand-in for the Leonids particle library (not available here): a fade from one alpha to another. */
+package com.app.leonids.b;
+
+public class AlphaModifier {
+    public AlphaModifier(int fromAlpha, int toAlpha, long startMillis, long endMillis) {
+    }
+}

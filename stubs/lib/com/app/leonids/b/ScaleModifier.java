@@ -1,0 +1,7 @@
+/* Stand-in for the Leonids particle library (not available here): a scale from one size to another. */
+package com.app.leonids.b;
+
+public class ScaleModifier {
+    public ScaleModifier(float fromScale, float toScale, long startMillis, long endMillis) {
+    }
+}
