@@ -241,6 +241,15 @@ public class RoomTest {
         }
         launcher.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor(() -> "发射结束，共0秒".equals(ShadowToast.getTextOfLatestToast())); // let go before the first tick
+        Thread.sleep(1000); // taps a second apart
+        launcher.performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != aim);
+        android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.img_host_avatar).performClick();
+        again.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "长按发射".equals(tip.getText().toString()));
+        launcher.performLongClick();
+        waitFor(() -> "发射结束，共5秒".equals(ShadowToast.getTextOfLatestToast())); // held until the countdown ends
 
         room.findViewById(R.id.txt_panel_emoji).performClick();
         ListView emojis = (ListView) room.findViewById(R.id.lv_room_panel);
