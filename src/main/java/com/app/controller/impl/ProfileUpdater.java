@@ -121,7 +121,6 @@ public class ProfileUpdater implements IController {
         post("/api/users/perfect", UserDetailP.class, signedIn(callback), "nickname", nickname, "sex", sex);
     }
 
-    /** Saves the changed fields of the user; a new avatar file is uploaded first. */
     /** Looks a user up by the ID shown on profiles. */
     public void searchUser(String uid, DataCallback<UserDetailP> callback) {
         post("/api/users/search", UserDetailP.class, callback, "uid", uid);
@@ -132,6 +131,7 @@ public class ProfileUpdater implements IController {
         post("/api/rooms/match", RoomsTypeP.class, callback);
     }
 
+    /** Saves the changed fields of the user; a new avatar file is uploaded first. */
     public void updateUserDetail(final UserDetailP user, final DataCallback<UserDetailP> callback) {
         if (user.getAvatar_file() == null) {
             post("/api/users/update", UserDetailP.class, signedIn(callback), "user", gson.toJson(user));
@@ -245,22 +245,16 @@ public class ProfileUpdater implements IController {
         post("/api/games/cancel_invite", GeneralResultP.class, callback, "game_id", gameId, "is_diamond", diamond);
     }
 
-    /**
-     * Keeps the session and the user that an answer signs in, then hands it on. An answer for a
-     * session that has ended since (a logout) signs nobody in.
-     */
+    /** Keeps the session and the user that an answer signs in, then hands it on. */
     private DataCallback<UserDetailP> signedIn(final DataCallback<UserDetailP> callback) {
-        final String token = getToken();
         return new DataCallback<UserDetailP>() {
             @Override
             public void dataCallback(UserDetailP user) {
                 if (user != null && user.isErrorNone()) {
                     if (user.getToken() != null) {
                         PreferenceUtil.getInstance().putString("token", user.getToken());
-                        currentUser = user;
-                    } else if (token.equals(getToken())) {
-                        currentUser = user;
                     }
+                    currentUser = user;
                 }
                 callback.dataCallback(user);
             }

@@ -293,8 +293,7 @@ public class HotFragment extends BaseFragment implements View.OnClickListener,Ho
         roomGrid.setAdapter(roomAdapter);
 
         initMatchDialog();
-        // Banners come from the cached runtime data first; showBanners can later bind newer data
-        // once the banner view exists.
+        // Banners come from the cached runtime data first; showBanners later binds newer data.
         loadBanner();
         // The first data load is deferred 800 ms on the main-thread handler. presenter must be
         // non-null by the time the runnable runs.

@@ -10,7 +10,7 @@ import com.app.model.protocol.MatchGameP;
 import com.app.yuewangame.chatMessage.game.view.MatchGameView;
 
 /**
- * Match and invite requests. Only failures reach the view. Success triggers no view call here.
+ * Match and invite requests. A match reaches the view's showMatchResult; for invites only failures reach it.
  */
 public class MatchGamePresenter extends BasePresenter {
 
