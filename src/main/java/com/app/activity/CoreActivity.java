@@ -70,6 +70,13 @@ public abstract class CoreActivity extends AppCompatActivity implements IView {
         return this;
     }
 
+    /** A screen brought back to the front takes the intent it was brought back with. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
     /** The form this screen was opened with, or null. */
     public Object getParam() {
         Intent intent = getIntent();

@@ -9,6 +9,7 @@ import com.app.model.RuntimeData;
 import com.app.model.protocol.GamesP;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.MenuConfigP;
+import com.app.model.protocol.RoomsTypeP;
 import com.app.model.protocol.UserDetailP;
 import com.hi.sweet.main.R;
 
@@ -51,6 +52,10 @@ public class AppController implements IAppController {
     @Override
     public void getMenuConfig(DataCallback<MenuConfigP> callback) {
         ProfileUpdater.getInstance().post("/api/menu_config", MenuConfigP.class, callback);
+    }
+
+    public void getRoomTags(DataCallback<RoomsTypeP> callback) {
+        ProfileUpdater.getInstance().post("/api/rooms/tags", RoomsTypeP.class, callback);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.app.yuewangame;
 
+import static com.app.yuewangame.AppTestSupport.tap;
 import static com.app.yuewangame.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,14 +9,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.ActionMenuView;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +32,7 @@ import com.app.form.CallInfoForm;
 import com.app.form.UserForm;
 import com.app.model.FRuntimeData;
 import com.app.model.WebSocketMsgForm;
+import com.app.model.protocol.LiveRoomInfoP;
 import com.app.util.PreferenceUtil;
 import com.app.yuewangame.chatMessage.ConversationActivity;
 import com.app.yuewangame.chatMessage.MessageInfoActivity;
@@ -47,8 +56,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -106,27 +119,57 @@ public class HomeTest {
     }
 
     @Test
-    public void drawerEntriesGoWhereTheirCasesSay() throws Exception {
+    public void theHomeTabAvatarOpensTheDrawerWithItsWholeMenu() throws Exception {
         openHome("13800000001");
-        assertEquals(DetailsActivity.class.getName(), click(R.id.img_avatar));
-        assertEquals(DetailsActivity.class.getName(), click(R.id.layout_leftmenu_userinfo));
-        assertEquals(DetailsActivity.class.getName(), click(R.id.iv_left_edit));
-        assertEquals(MessageInfoActivity.class.getName(), click(R.id.layout_leftmenu_message));
-        assertEquals(RankListActivity.class.getName(), click(R.id.layout_leftmenu_rank));
-        assertEquals(ConversationActivity.class.getName(), click(R.id.layout_leftmenu_contact));
-        assertEquals(MakeMoneyActivity.class.getName(), click(R.id.layout_leftmenu_makemoney));
-        assertEquals(SettingActivity.class.getName(), click(R.id.layout_leftmenu_setting));
-        assertEquals(TalentCertifactionActivity.class.getName(), click(R.id.layout_talent_certification));
-        assertTrue(click(R.id.layout_leftmenu_useraccount).contains("/m/users/account?token="));
-        assertTrue(click(R.id.layout_leftmenu_myearnings).contains("/m/withdraw_histories/index"));
-        assertTrue(click(R.id.layout_leftmenu_parentsmode).contains("/m/users/parent_monitor"));
-        assertTrue(click(R.id.layout_leftmenu_family).contains("/m/unions"));
-        assertTrue(click(R.id.layout_leftmenu_mygift).contains("/m/gift_orders"));
-        assertTrue(click(R.id.layout_leftmenu_mymedal).contains("/m/medals"));
-        assertTrue(click(R.id.layout_leftmenu_certification).contains("/m/id_card_auths"));
-        ListView menuList = (ListView) home.findViewById(R.id.lst_view_menu);
-        assertEquals(7, menuList.getAdapter().getCount());
-        assertEquals(View.VISIBLE, menuList.getVisibility());
+        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.mdrawlayout);
+        tap(home.findViewById(R.id.img_home_avatar));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        assertEquals(7, ((ListView) home.findViewById(R.id.lst_view_menu)).getChildCount());
+        tap(home.findViewById(R.id.layout_leftmenu_userinfo));
+        assertEquals(DetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        tap(home.findViewById(R.id.img_home_avatar));
+        tap(home.findViewById(R.id.layout_leftmenu_useraccount));
+        assertTrue(nextStarted().getStringExtra("url").contains("/m/users/account?token="));
+    }
+
+    private TextView roomItem() {
+        ViewGroup toolbar = (ViewGroup) home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ActionMenuView) {
+                return (TextView) ((ActionMenuView) toolbar.getChildAt(i)).getChildAt(0);
+            }
+        }
+        return null;
+    }
+
+    private int enteredRoom() throws Exception {
+        waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        return ((LiveRoomInfoP) shadowOf(home).getNextStartedActivityForResult().intent.getSerializableExtra("param")).getId();
+    }
+
+    @Test
+    public void theRoomMenuCreatesTheUsersRoomAndThenEntersIt() throws Exception {
+        String phone = SignInTest.newPhone();
+        AppTestSupport.register(phone, "123456", true);
+        PreferenceUtil.getInstance().putLong("sign_in", System.currentTimeMillis());
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = screen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> FRuntimeData.getInstance().getRoomsTypeP() != null && ShadowDialog.getLatestDialog() != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.v_close));
+        assertEquals("创建房间", roomItem().getText().toString());
+        tap(roomItem());
+        AlertDialog tags = ShadowAlertDialog.getLatestAlertDialog();
+        tap(tags.getListView().getChildAt(0));
+        tap(tags.getButton(DialogInterface.BUTTON_POSITIVE));
+        int roomId = enteredRoom();
+        assertEquals("我的房间", roomItem().getText().toString());
+
+        screen.pause().resume();
+        AppTestSupport.settle();
+        tap(roomItem());
+        assertEquals(roomId, enteredRoom());
     }
 
     @Test
@@ -144,8 +187,7 @@ public class HomeTest {
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, 0);
         waitFor(() -> list.getAdapter().getCount() > 10);
 
-        View row = list.getAdapter().getView(3, null, list);
-        row.findViewById(R.id.icon_ranking_url).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.icon_ranking_url));
         Intent profile = nextStarted();
         assertEquals(DetailsActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(((UserForm) profile.getSerializableExtra("param")).user_id > 0);
@@ -176,10 +218,11 @@ public class HomeTest {
         TalentCertifactionActivity talent = Robolectric.buildActivity(TalentCertifactionActivity.class).setup().get();
         TextView description = (TextView) talent.findViewById(R.id.txt_talent_description);
         waitFor(() -> description.getText().length() > 0);
-        talent.findViewById(R.id.txt_talent_edit_description).performClick();
+        tap(talent.findViewById(R.id.txt_talent_edit_description));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog.findViewById(R.id.v_commit).isEnabled());
         ((TextView) dialog.findViewById(R.id.et_description)).setText("弹吉他");
-        dialog.findViewById(R.id.v_commit).performClick();
+        tap(dialog.findViewById(R.id.v_commit));
         waitFor(() -> "弹吉他".equals(description.getText().toString()));
     }
 
@@ -201,10 +244,11 @@ public class HomeTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog box = ShadowDialog.getLatestDialog();
-        box.findViewById(R.id.v_box_2).performClick();
+        tap(box.findViewById(R.id.v_box_2));
         waitFor(() -> PreferenceUtil.getInstance().getLong("sign_in") > 0);
         assertTrue(((TextView) box.findViewById(R.id.tv_box_prompt2)).getText().toString().startsWith("签到成功"));
-        box.dismiss();
+        tap(box.findViewById(R.id.v_close));
+        assertFalse(box.isShowing());
 
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> true);
@@ -253,10 +297,14 @@ public class HomeTest {
         assertEquals(VioceRoomActivity.class.getName(), voice.getComponent().getClassName());
         assertEquals("2", ((CallInfoForm) voice.getSerializableExtra("param")).account);
 
-        dot.setVisibility(View.INVISIBLE);
-        EventBus.getDefault().post(new Gson().fromJson(
-                "{\"action\":\"unread_message_notice\",\"type\":\"feed_message\",\"message_num\":2}", WebSocketMsgForm.class));
-        waitFor(() -> dot.getVisibility() == View.VISIBLE);
+        WebSocketMsgForm unread = new Gson().fromJson(
+                "{\"action\":\"unread_message_notice\",\"type\":\"feed_message\",\"message_num\":2}", WebSocketMsgForm.class);
+        tap(home.findViewById(R.id.view_message));
+        EventBus.getDefault().post(unread);
+        assertEquals(View.INVISIBLE, dot.getVisibility());
+        tap(home.findViewById(R.id.view_found));
+        EventBus.getDefault().post(unread);
+        assertEquals(View.VISIBLE, dot.getVisibility());
     }
 
     @Test

@@ -40,6 +40,7 @@ import java.time.Duration;
 public class HotTest {
     private Application app;
     private View hot;
+    private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
@@ -48,11 +49,24 @@ public class HotTest {
     }
 
     private void openHotTab(String mobile) throws Exception {
-        HomeActivity home = AppTestSupport.openHome(mobile);
+        home = AppTestSupport.openHome(mobile);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> home.findViewById(R.id.rl_gif_loading) != null
                 && home.findViewById(R.id.rl_gif_loading).getVisibility() == View.GONE);
         hot = home.findViewById(R.id.prs_view_hot);
+    }
+
+    @Test
+    public void theHotTabReloadsWhenTheUserComesBackToIt() throws Exception {
+        String phone = SignInTest.newPhone();
+        AppTestSupport.register(phone, "123456", false);
+        openHotTab(phone);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.v_close));
+        AppTestSupport.tap(home.findViewById(R.id.view_message));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        AppTestSupport.tap(home.findViewById(R.id.view_home));
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
     }
 
     private Intent nextStarted() {

@@ -2,6 +2,7 @@ package com.app.yuewangame;
 
 import static com.app.yuewangame.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -29,8 +31,11 @@ import java.util.List;
 import com.app.controller.AppController;
 import com.app.form.UserForm;
 import com.app.model.FRuntimeData;
+import com.app.model.protocol.LiveRoomInfoP;
 import com.hi.sweet.main.R;
 import com.io.agoralib.MusicManager;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +65,11 @@ public class RoomTest {
                 || ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
         return shadowOf(home).peekNextStartedActivityForResult() == null ? null
                 : shadowOf(home).getNextStartedActivityForResult().intent;
+    }
+
+    private Intent enterStarted() throws Exception {
+        waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        return shadowOf(home).getNextStartedActivityForResult().intent;
     }
 
     private void answerPassword(String password) {
@@ -92,6 +102,12 @@ public class RoomTest {
         ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
         View badge = decor.getChildAt(decor.getChildCount() - 1);
         assertTrue(badge.toString(), badge instanceof android.widget.TextView);
+        AppTestSupport.tap(badge);
+        Intent back = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                home.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, back);
+        assertEquals(103, ((LiveRoomInfoP) enterStarted().getSerializableExtra("param")).getId());
 
         LiveRoomActivity again = Robolectric.buildActivity(LiveRoomActivity.class, open).setup().get();
         again.findViewById(R.id.txt_top_right).performClick();
@@ -153,6 +169,7 @@ public class RoomTest {
         LiveRoomActivity room = openRoom(107);
         room.findViewById(R.id.txt_room_theme).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(dialog.findViewById(R.id.tv_commit).isEnabled());
         ((EditText) dialog.findViewById(R.id.tv_input)).setText("今晚唱情歌");
         assertEquals("5/12", ((TextView) dialog.findViewById(R.id.tv_rest_count)).getText().toString());
         dialog.findViewById(R.id.tv_commit).performClick();

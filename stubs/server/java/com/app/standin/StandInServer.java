@@ -92,6 +92,7 @@ public class StandInServer {
         List<Map<String, Object>> share_works;
         int bind_mobile_gold;
         List<Map<String, String>> menus;
+        List<String> room_tags;
         int sign_in_gold;
         String upload_url;
     }
@@ -439,6 +440,28 @@ public class StandInServer {
                 return ok("rooms", rooms("kind", form.get("kind")));
             case "/api/rooms/search":
                 return ok("rooms", rooms("category", form.get("category")));
+            case "/api/rooms/tags":
+                return ok("room_tags", seed.room_tags);
+            case "/api/rooms/create":
+                if (ownRoom(me.id) > 0) {
+                    return error(-1, "你已经有房间了");
+                }
+                int roomId = 100;
+                for (Map<String, Object> room : seed.rooms) {
+                    roomId = Math.max(roomId, ((Number) room.get("id")).intValue());
+                }
+                String[] tags = form.getOrDefault("tags", "").split(",");
+                Map<String, Object> created = new LinkedHashMap<>();
+                created.put("id", ++roomId);
+                created.put("user_id", me.id);
+                created.put("name", me.nickname + "的房间");
+                created.put("avatar_url", me.avatar_url);
+                created.put("user_num", 0);
+                created.put("lock", false);
+                created.put("category", tags[0]);
+                created.put("top", false);
+                seed.rooms.add(created);
+                return ok("room_id", roomId);
             case "/api/rooms/match":
                 List<Map<String, Object>> open = new ArrayList<>();
                 for (Map<String, Object> room : seed.rooms) {
@@ -1074,6 +1097,16 @@ public class StandInServer {
     }
 
     /** The user as the viewer sees it, with the counts computed from the follows. */
+    /** The id of the room the user owns, or 0. */
+    private int ownRoom(int userId) {
+        for (Map<String, Object> room : seed.rooms) {
+            if (((Number) room.get("user_id")).intValue() == userId) {
+                return ((Number) room.get("id")).intValue();
+            }
+        }
+        return 0;
+    }
+
     private Map<String, Object> detail(User user, User viewer) {
         int followed = 0;
         for (User other : users.values()) {
@@ -1105,6 +1138,7 @@ public class StandInServer {
         answer.put("feeds", user.feeds);
         answer.put("feed_num", user.feeds.size());
         answer.put("has_talent", user.has_talent);
+        answer.put("room_id", ownRoom(user.id));
         answer.put("app_id", "standin");
         answer.put("signaling_key", "standin-" + user.id);
         answer.put("im_password", "im-" + user.id);

@@ -1,5 +1,7 @@
 package com.app.yuewangame.presenter;
 
+import android.os.SystemClock;
+
 import com.app.controller.DataCallback;
 import com.app.controller.RequestDataCallback;
 import com.app.controller.impl.ProfileUpdater;
@@ -46,7 +48,7 @@ public class HotPresenter extends BasePresenter {
                 if (checkResult(p, true)) {
                     if (p.isErrorNone()) {
                         rooms = p;
-                        loadedAt = System.currentTimeMillis();
+                        loadedAt = SystemClock.elapsedRealtime();
                         view.showBanners(p.getHot_banners());
                         view.onHotRoomsLoaded(p);
                         view.onRoomsLoaded();
@@ -64,7 +66,7 @@ public class HotPresenter extends BasePresenter {
 
     /** The rooms are a minute old or were never loaded. */
     public boolean needRefresh() {
-        return System.currentTimeMillis() - loadedAt > REFRESH_MILLIS;
+        return SystemClock.elapsedRealtime() - loadedAt > REFRESH_MILLIS;
     }
 
     public List<RoomListB> getTopRooms() {

@@ -10,9 +10,11 @@ import com.app.controller.impl.ProfileUpdater;
 import com.app.form.UserForm;
 import com.app.hx.manager.ImClient;
 import com.app.iview.IView;
+import com.app.model.FRuntimeData;
 import com.app.model.protocol.MenuConfigP;
 import com.app.model.protocol.OssConfigP;
 import com.app.model.protocol.RoomCreateP;
+import com.app.model.protocol.RoomsTypeP;
 import com.app.model.protocol.UserDetailP;
 import com.app.presenter.BasePresenter;
 import com.app.yuewangame.LoginRegistActivity;
@@ -21,7 +23,7 @@ import com.app.yuewangame.view.MainView;
 import java.util.List;
 
 /**
- * The home screen's server work: the signed-in user, the menu, the upload settings, rooms.
+ * The home screen's server work: the signed-in user, the menu and room tags, the upload settings, rooms.
  */
 public class MainPresenter extends BasePresenter {
     private MainView view;
@@ -87,6 +89,14 @@ public class MainPresenter extends BasePresenter {
             public void dataCallback(MenuConfigP p) {
                 if (checkResult(p, false) && p.isErrorNone()) {
                     view.showMenu(p.getMenus());
+                }
+            }
+        });
+        getAppController().getRoomTags(new DataCallback<RoomsTypeP>() {
+            @Override
+            public void dataCallback(RoomsTypeP p) {
+                if (checkResult(p, false) && p.isErrorNone()) {
+                    FRuntimeData.getInstance().setRoomsTypeP(p);
                 }
             }
         });
