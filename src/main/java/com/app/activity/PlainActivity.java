@@ -2,13 +2,14 @@ package com.app.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
+import com.app.image.ImageLoader;
 import com.hi.sweet.main.R;
 
 /**
- * The plainest screen: its title bar, a back icon and the form it was handed.
+ * The plainest screen: its title bar, a back icon and, where it is handed one, the person it is about.
  */
 public abstract class PlainActivity extends YWBaseActivity {
 
@@ -25,9 +26,11 @@ public abstract class PlainActivity extends YWBaseActivity {
                 finish();
             }
         });
-        Object param = getParam();
-        if (param != null) {
-            ((TextView) findViewById(R.id.txt_plain_content)).setText(new Gson().toJson(param));
-        }
+    }
+
+    /** Shows whom the screen is about: the name and the avatar. */
+    protected void showPerson(String nickname, String avatarUrl) {
+        ((TextView) findViewById(R.id.txt_plain_content)).setText(nickname);
+        new ImageLoader(R.drawable.avatar_default_round).displayImage(avatarUrl, (ImageView) findViewById(R.id.img_plain_avatar));
     }
 }

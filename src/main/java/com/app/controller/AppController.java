@@ -80,10 +80,6 @@ public class AppController implements IAppController {
         roomController.enterRoom(RuntimeData.getInstance().getCurrentActivity(), form);
     }
 
-    public boolean isInBackground() {
-        return inBackground;
-    }
-
     public void setInBackground(boolean inBackground) {
         this.inBackground = inBackground;
     }

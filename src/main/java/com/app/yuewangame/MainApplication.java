@@ -2,12 +2,10 @@ package com.app.yuewangame;
 
 import android.app.Application;
 
-import com.app.model.FRuntimeData;
 import com.app.model.RuntimeData;
 
 /**
- * Sets the app's singletons going: they all reach the app through RuntimeData's context. A new
- * app has no screen in front and is in no room.
+ * Sets the app's singletons going: they all reach the app through RuntimeData's context.
  */
 public class MainApplication extends Application {
 
@@ -15,7 +13,5 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         RuntimeData.getInstance().setContext(this);
-        RuntimeData.getInstance().setCurrentActivity(null);
-        FRuntimeData.getInstance().setCurrentRoomId(0);
     }
 }

@@ -1,11 +1,11 @@
 package com.videoChat.views;
 
-import com.app.activity.PlainActivity;
+import com.app.yuewangame.chatMessage.VioceRoomActivity;
 
 /**
- * 视频通话 (the plainest screen: it opens with what it is handed).
+ * 视频通话: who calls, or whom the user calls, as the voice call shows it.
  */
-public class VideoChatReadyActivity extends PlainActivity {
+public class VideoChatReadyActivity extends VioceRoomActivity {
 
     @Override
     protected String getScreenTitle() {

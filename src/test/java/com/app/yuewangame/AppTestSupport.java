@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,10 +17,14 @@ import com.app.model.protocol.UserDetailP;
 import com.app.model.protocol.bean.RegisterB;
 import com.app.standin.StandInServer;
 import com.app.util.PreferenceUtil;
+import com.app.model.FRuntimeData;
+import com.app.model.RuntimeData;
+import com.hi.sweet.main.R;
 
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -30,7 +35,6 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.Map;
 import java.io.PrintStream;
-import java.net.BindException;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,13 +63,17 @@ public final class AppTestSupport {
                 }
             }, true));
             server = new StandInServer();
-            try {
-                server.start(StandInServer.DEFAULT_PORT);
-            } catch (BindException alreadyRunning) {
-                // Another sandbox of this JVM started it.
-            }
+            server.start(port());
         }
+        // Each test starts as a new app would: no screen in front and in no room.
+        RuntimeData.getInstance().setCurrentActivity(null);
+        FRuntimeData.getInstance().setCurrentRoomId(0);
         return server;
+    }
+
+    /** The port of server_url, where the app looks for its server. */
+    private static int port() {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
@@ -186,7 +194,7 @@ public final class AppTestSupport {
         for (int i = 0; i + 1 < form.length; i += 2) {
             body.append(body.length() > 0 ? "&" : "").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port() + path).openConnection();
         connection.setDoOutput(true);
         connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
         try (InputStream in = connection.getInputStream()) {

@@ -86,13 +86,13 @@ public class GameTest {
     }
 
     @Test
-    public void lobbyFragmentShowsTheGamesAndOpensAMatch() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        GameLobbyFragment lobby = new GameLobbyFragment();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.layout_cententview, lobby).commitNow();
-        GridView grid = (GridView) lobby.getView().findViewById(R.id.gv_game_lobby);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        grid.getAdapter().getView(1, null, grid).performClick();
+    public void theFoundTabsLobbyShowsTheGamesAndOpensAMatch() throws Exception {
+        HomeActivity home = AppTestSupport.openHome("13800000001");
+        AppTestSupport.tap(home.findViewById(R.id.view_found));
+        AppTestSupport.tap(home.findViewById(R.id.layout_found_games));
+        GridView grid = (GridView) home.findViewById(R.id.gv_game_lobby);
+        waitFor(() -> grid.getChildCount() > 1);
+        AppTestSupport.tap(grid.getChildAt(1));
         Intent match = nextStarted();
         while (match != null && !MatchGameActivity.class.getName().equals(match.getComponent().getClassName())) {
             match = nextStarted();
@@ -101,7 +101,7 @@ public class GameTest {
     }
 
     @Test
-    public void startScreenShowsTheUserAndStartsARandomMatch() {
+    public void startScreenStartsARandomMatchAndBackCloses() {
         StartMatchGameActivity start = Robolectric.buildActivity(StartMatchGameActivity.class).setup().get();
         start.findViewById(R.id.v_start_match).performClick();
         assertEquals(MatchGameActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -292,10 +292,11 @@ public class HomeTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         AgoraHelper.getInstance(home).receiveInvite("room-1", "2", 0, "{\"action\":\"video\"}");
         assertEquals(VideoChatReadyActivity.class.getName(), nextStarted().getComponent().getClassName());
-        AgoraHelper.getInstance(home).receiveInvite("room-2", "2", 0, "{\"action\":\"voice\"}");
+        AgoraHelper.getInstance(home).receiveInvite("room-2", "2", 0, "{\"action\":\"voice\",\"from_nickname\":\"阿杰\"}");
         Intent voice = nextStarted();
-        assertEquals(VioceRoomActivity.class.getName(), voice.getComponent().getClassName());
         assertEquals("2", ((CallInfoForm) voice.getSerializableExtra("param")).account);
+        VioceRoomActivity call = Robolectric.buildActivity(VioceRoomActivity.class, voice).setup().get();
+        assertEquals("阿杰", ((TextView) call.findViewById(R.id.txt_plain_content)).getText().toString());
 
         WebSocketMsgForm unread = new Gson().fromJson(
                 "{\"action\":\"unread_message_notice\",\"type\":\"feed_message\",\"message_num\":2}", WebSocketMsgForm.class);

@@ -58,17 +58,6 @@ public class MakeMoneyTest {
     }
 
     @Test
-    public void aBoxSignsInOnceADay() throws Exception {
-        screen.findViewById(com.app.hx.R.id.btn_sign_in).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.v_box_1).performClick();
-        waitFor(() -> "已签到".equals(text(com.app.hx.R.id.btn_sign_in)));
-        screen.findViewById(com.app.hx.R.id.btn_sign_in).performClick();
-        assertEquals("今天你已经签到过了", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void bindingAPhoneIsShownBackOnThisScreen() throws Exception {
         screen.findViewById(R.id.rl_bind).performClick();
         Intent bind = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -18,8 +18,4 @@ public class OssConfigManager {
     public void init(Context context, OssConfigP config) {
         this.config = config;
     }
-
-    public OssConfigP getConfig() {
-        return config;
-    }
 }

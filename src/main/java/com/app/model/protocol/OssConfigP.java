@@ -2,8 +2,4 @@ package com.app.model.protocol;
 
 public class OssConfigP extends GeneralResultP {
     private String upload_url;
-
-    public String getUpload_url() {
-        return upload_url;
-    }
 }

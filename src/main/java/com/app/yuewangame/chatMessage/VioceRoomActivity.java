@@ -1,14 +1,26 @@
 package com.app.yuewangame.chatMessage;
 
+import android.os.Bundle;
+
 import com.app.activity.PlainActivity;
+import com.app.form.CallInfoForm;
 
 /**
- * 语音通话 (the plainest screen: it opens with what it is handed).
+ * 语音通话: who calls, or whom the user calls.
  */
 public class VioceRoomActivity extends PlainActivity {
 
     @Override
     protected String getScreenTitle() {
         return "语音通话";
+    }
+
+    @Override
+    protected void onCreateContent(Bundle savedInstanceState) {
+        super.onCreateContent(savedInstanceState);
+        CallInfoForm call = (CallInfoForm) getParam();
+        if (call != null) {
+            showPerson(call.iscoming ? call.from_nickname : call.to_nickname, call.iscoming ? call.from_avatar : call.to_avatar);
+        }
     }
 }

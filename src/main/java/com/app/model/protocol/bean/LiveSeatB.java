@@ -1,15 +1,10 @@
 package com.app.model.protocol.bean;
 
 public class LiveSeatB {
-    private int index;
     private int user_id;
     private String nickname;
     private String avatar_small_url;
     private boolean select;
-
-    public int getIndex() {
-        return index;
-    }
 
     public int getUser_id() {
         return user_id;

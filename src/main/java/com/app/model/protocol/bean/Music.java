@@ -51,10 +51,6 @@ public class Music {
         this.user_id = user_id;
     }
 
-    public int getDown_at() {
-        return down_at;
-    }
-
     public void setDown_at(int down_at) {
         this.down_at = down_at;
     }
