@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -178,16 +179,48 @@ public class EditProfileTest {
         assertTrue(ProfileUpdater.getInstance().getCurrentUser().getAvatar_url().contains("/uploads/"));
     }
 
-    @Test
-    public void photosOpenThePickerThePreviewAndTheDeletingScreen() throws Exception {
-        open("13800000003");
-        ViewPager pager = (ViewPager) screen.findViewById(R.id.view_edit_pager);
-        GridView page = (GridView) pager.getChildAt(0);
-        page.performItemClick(page.getChildAt(0), 0, page.getItemIdAtPosition(0));
-        assertEquals(ImageGridActivity.class.getName(), nextStarted().getComponent().getClassName());
-        page.performItemClick(page.getChildAt(1), 1, page.getItemIdAtPosition(1));
-        assertEquals(ImagePreviewDelActivity.class.getName(), nextStarted().getComponent().getClassName());
+    private static Uri photo() throws Exception {
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        return Uri.fromFile(file);
+    }
 
+    private GridView photoPage() {
+        return (GridView) ((ViewPager) screen.findViewById(R.id.view_edit_pager)).getChildAt(0);
+    }
+
+    @Test
+    public void pickedPhotosJoinTheAlbumAndThePreviewDeletesOne() throws Exception {
+        openAsNewUser();
+        AppTestSupport.tap(photoPage().getChildAt(0));
+        Intent picker = nextStarted();
+        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, picker).setup().get();
+        ClipData picked = ClipData.newRawUri("", photo());
+        picked.addItem(new ClipData.Item(photo()));
+        picked.addItem(new ClipData.Item(photo()));
+        Intent answer = new Intent();
+        answer.setClipData(picked);
+        shadowOf(grid).receiveResult(shadowOf(grid).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
+        waitFor(grid::isFinishing);
+        shadowOf(screen).receiveResult(picker, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        waitFor(() -> photoPage() != null && photoPage().getChildCount() == 4);
+
+        AppTestSupport.tap(photoPage().getChildAt(2));
+        Intent preview = nextStarted();
+        assertEquals(ImagePreviewDelActivity.class.getName(), preview.getComponent().getClassName());
+        ImagePreviewDelActivity shown = Robolectric.buildActivity(ImagePreviewDelActivity.class, preview).setup().get();
+        ViewGroup content = (ViewGroup) shown.findViewById(android.R.id.content);
+        AppTestSupport.tap(content.getChildAt(content.getChildCount() - 1));
+        waitFor(() -> shadowOf(shown).getResultCode() == 1005);
+        shadowOf(screen).receiveResult(preview, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+        waitFor(() -> photoPage().getChildCount() == 3);
+    }
+
+    @Test
+    public void thePhotoScreenDeletesAPhoto() throws Exception {
+        open("13800000003");
         screen.findViewById(R.id.ll_edit_photo).performClick();
         EditPhotoActivity photos = Robolectric.buildActivity(EditPhotoActivity.class, nextStarted()).setup().get();
         GridView grid = (GridView) photos.findViewById(R.id.gv_edit_photo);
@@ -229,7 +262,7 @@ public class EditProfileTest {
     public void backWithChangesAsksBeforeGivingThemUp() throws Exception {
         openAsNewUser();
         editField(R.id.tv_edit_profile_sign, SignatureActivity.class, "不要了");
-        screen.findViewById(R.id.img_edit_finish).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.img_edit_finish));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("你已修改个人信息，是否放弃修改？",
                 ((TextView) dialog.findViewById(R.id.txt_center_content)).getText().toString());

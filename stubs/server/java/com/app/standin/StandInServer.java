@@ -292,6 +292,13 @@ public class StandInServer {
                 String name = "/uploads/" + UUID.randomUUID() + "-" + form.get("name");
                 uploads.put(name, java.util.Base64.getDecoder().decode(form.get("data")));
                 return ok("url", "http://127.0.0.1:" + http.getAddress().getPort() + name);
+            case "/api/albums/add":
+                Map<String, Object> photo = new LinkedHashMap<>();
+                photo.put("id", nextAlbumId++);
+                photo.put("image_url", form.get("image_url"));
+                photo.put("image_small_url", form.get("image_url"));
+                me.albums.add(photo);
+                return ok("error_reason", "添加成功");
             case "/api/albums/delete":
                 for (Map<String, Object> album : me.albums) {
                     if (String.valueOf(((Number) album.get("id")).intValue()).equals(form.get("album_id"))) {

@@ -154,13 +154,26 @@ public class ProfileUpdater implements IController {
     /** Uploads a file of this device; the answer carries its URL on the server. */
     public void uploadFile(String path, DataCallback<UploadP> callback) {
         try {
-            byte[] data = readFile(new File(path));
-            post("/api/upload", UploadP.class, callback, "name", new File(path).getName(),
-                    "data", Base64.encodeToString(data, Base64.NO_WRAP));
+            upload(new File(path).getName(), new FileInputStream(path), callback);
         } catch (IOException e) {
             LogUtil.e("ProfileUpdater", "upload " + path + ": " + e);
             callback.dataCallback(null);
         }
+    }
+
+    /** Uploads what the stream holds under the name, and closes it; the answer carries its URL. */
+    public void upload(String name, InputStream in, DataCallback<UploadP> callback) throws IOException {
+        try {
+            post("/api/upload", UploadP.class, callback, "name", name,
+                    "data", Base64.encodeToString(readAll(in), Base64.NO_WRAP));
+        } finally {
+            in.close();
+        }
+    }
+
+    /** Adds a picture at the server's URL to the user's album. */
+    public void addAlbum(String imageUrl, DataCallback<GeneralResultP> callback) {
+        post("/api/albums/add", GeneralResultP.class, callback, "image_url", imageUrl);
     }
 
     public void deleteAlbum(int albumId, DataCallback<GeneralResultP> callback) {
@@ -284,15 +297,6 @@ public class ProfileUpdater implements IController {
                 });
             }
         });
-    }
-
-    private static byte[] readFile(File file) throws IOException {
-        InputStream in = new FileInputStream(file);
-        try {
-            return readAll(in);
-        } finally {
-            in.close();
-        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
