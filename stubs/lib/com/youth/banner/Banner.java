@@ -110,9 +110,4 @@ public class Banner extends FrameLayout {
         removeCallbacks(turn);
         postDelayed(turn, delayTime);
     }
-
-    /** The pager that shows the images. */
-    public ViewPager getPager() {
-        return pager;
-    }
 }

@@ -93,6 +93,11 @@ public final class AppTestSupport {
 
     /** A finger's tap on the middle of the view, dispatched to its window; it must be on screen. */
     public static void tap(View view) {
+        drag(view, 0);
+    }
+
+    /** A finger that goes down on the middle of the view and moves dy pixels down (up when negative), then lifts. */
+    public static void drag(View view, float dy) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -104,7 +109,10 @@ public final class AppTestSupport {
         }
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int step = 1; dy != 0 && step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 30 * step, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 350, MotionEvent.ACTION_UP, x, y + dy, 0));
         frames(window);
     }
 

@@ -54,13 +54,12 @@ public class GameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Scrolls to the end of the list and pulls it up. */
-    private static void pullUp(RecyclerView view) {
-        view.scrollToPosition(view.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        long now = System.currentTimeMillis();
-        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+    /** Drags the list by a finger on its cells until it can go no further that way, then pulls once more. */
+    private static void pull(RecyclerView view, int dy) {
+        while (view.canScrollVertically(dy > 0 ? -1 : 1)) {
+            AppTestSupport.drag(view, dy);
+        }
+        AppTestSupport.drag(view, dy);
     }
 
     @Test
@@ -71,15 +70,15 @@ public class GameTest {
         GameLobbyActivity lobby = Robolectric.buildActivity(GameLobbyActivity.class, lobbyIntent).setup().get();
         LFRecyclerView list = (LFRecyclerView) lobby.findViewById(R.id.recy_game_lobby);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
-        pullUp(list);
+        pull(list, -200);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
-        pullUp(list);
-        waitFor(() -> true);
+        pull(list, -200);
+        AppTestSupport.settle();
         assertEquals(13, list.getAdapter().getItemCount());
+        pull(list, 200);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
 
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent match = nextStarted();
         assertEquals(MatchGameActivity.class.getName(), match.getComponent().getClassName());
         assertEquals(1, ((UserForm) match.getSerializableExtra("param")).game_id);

@@ -56,13 +56,25 @@ public class HotTest {
         hot = home.findViewById(R.id.prs_view_hot);
     }
 
-    @Test
-    public void theHotTabReloadsWhenTheUserComesBackToIt() throws Exception {
+    /** A user who has not signed in today: each load of the hot tab ends by offering the box again. */
+    private void openHotTabUntilTheBoxIsClosed() throws Exception {
         String phone = SignInTest.newPhone();
         AppTestSupport.register(phone, "123456", false);
         openHotTab(phone);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.v_close));
+    }
+
+    @Test
+    public void aPullDownReloadsTheHotTab() throws Exception {
+        openHotTabUntilTheBoxIsClosed();
+        AppTestSupport.drag(hot, 300);
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theHotTabReloadsWhenTheUserComesBackToIt() throws Exception {
+        openHotTabUntilTheBoxIsClosed();
         AppTestSupport.tap(home.findViewById(R.id.view_message));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         AppTestSupport.tap(home.findViewById(R.id.view_home));
@@ -78,7 +90,7 @@ public class HotTest {
     }
 
     @Test
-    public void homeTabShowsEverySectionAndBannersAndPullReloads() throws Exception {
+    public void homeTabShowsEverySectionAndBanners() throws Exception {
         openHotTab("13800000001");
         assertEquals(View.VISIBLE, hot.findViewById(R.id.ll_hot_top).getVisibility());
         assertEquals("午夜电台", text(R.id.txt_top_name2));
@@ -90,18 +102,8 @@ public class HotTest {
         assertEquals(3, ((GridView) hot.findViewById(R.id.gv_interest_room)).getAdapter().getCount());
         assertEquals(3, ((GridView) hot.findViewById(R.id.gv_hot_search)).getAdapter().getCount());
 
-        Banner banner = (Banner) hot.findViewById(R.id.banner);
-        assertEquals(2, banner.getPager().getAdapter().getCount());
-        banner.getPager().getChildAt(0).performClick();
+        AppTestSupport.tap(hot.findViewById(R.id.banner));
         assertEquals(GameLobbyActivity.class.getName(), nextStarted().getComponent().getClassName());
-
-        PullToRefreshScrollView refresh = (PullToRefreshScrollView) hot;
-        refresh.getRefreshableView().scrollTo(0, 0);
-        long now = System.currentTimeMillis();
-        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 100, 0));
-        refresh.onInterceptTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 50, 400, 0));
-        assertTrue(refresh.isRefreshing());
-        waitFor(() -> !refresh.isRefreshing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Android-PullToRefresh library (not available here): a frame around one
- * scrolling view; pulling down at the top, or up at the bottom, asks the listener to refresh.
+ * scrolling view; a drag down at the top, or up at the bottom, released past the distance asks the
+ * listener to refresh.
  */
 package com.handmark.pulltorefresh.library;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
@@ -16,6 +18,7 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
     private OnRefreshListener2<T> listener;
     private float downY;
     private boolean refreshing;
+    private final int touchSlop;
 
     public enum Mode {PULL_FROM_START, PULL_FROM_END, BOTH}
 
@@ -27,6 +30,7 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     /** The scrolling view inside. */
@@ -40,29 +44,46 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
         this.listener = listener;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void onRefreshComplete() {
         refreshing = false;
     }
 
+    /** Takes a drag away from the view inside once it pulls past the slop where that view can't scroll. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
-        } else if (event.getAction() == MotionEvent.ACTION_MOVE && !refreshing && listener != null) {
-            float dy = event.getY() - downY;
-            T view = getRefreshableView();
-            if (dy > PULL_DISTANCE && mode != Mode.PULL_FROM_END && !view.canScrollVertically(-1)) {
+            return false;
+        }
+        return event.getAction() == MotionEvent.ACTION_MOVE && pull(event.getY() - downY, touchSlop) != null;
+    }
+
+    /** A release past the distance refreshes. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && !refreshing && listener != null) {
+            Mode pulled = pull(event.getY() - downY, PULL_DISTANCE);
+            if (pulled != null) {
                 refreshing = true;
-                listener.onPullDownToRefresh(this);
-            } else if (dy < -PULL_DISTANCE && mode != Mode.PULL_FROM_START && !view.canScrollVertically(1)) {
-                refreshing = true;
-                listener.onPullUpToRefresh(this);
+                if (pulled == Mode.PULL_FROM_START) {
+                    listener.onPullDownToRefresh(this);
+                } else {
+                    listener.onPullUpToRefresh(this);
+                }
             }
         }
-        return false;
+        return true;
+    }
+
+    /** The end that a pull of dy past the distance comes from, where the mode allows it, or null. */
+    private Mode pull(float dy, float distance) {
+        T view = getRefreshableView();
+        if (dy > distance && mode != Mode.PULL_FROM_END && !view.canScrollVertically(-1)) {
+            return Mode.PULL_FROM_START;
+        }
+        if (dy < -distance && mode != Mode.PULL_FROM_START && !view.canScrollVertically(1)) {
+            return Mode.PULL_FROM_END;
+        }
+        return null;
     }
 }

@@ -74,8 +74,9 @@ public class LFRecyclerView extends RecyclerView {
         }
     }
 
+    /** Every touch of the list passes here, also one that starts on a cell that takes it. */
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_UP && listener != null && !busy) {
@@ -87,6 +88,6 @@ public class LFRecyclerView extends RecyclerView {
                 loadMore();
             }
         }
-        return super.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 }
