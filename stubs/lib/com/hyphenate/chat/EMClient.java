@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IM SDK (not available here): an in-process IM client. It signs a user in
- * locally, keeps the message listeners and the conversations, and delivers the messages handed
- * to it to every listener.
+ * locally, keeps the message listeners and each signed-in user's conversations, and delivers the
+ * messages handed to it to every listener.
  */
 package com.hyphenate.chat;
 
@@ -50,7 +50,8 @@ public class EMClient {
 
     public static class ChatManager {
         private final List<EMMessageListener> listeners = new ArrayList<>();
-        private final Map<String, List<EMMessage>> conversations = new LinkedHashMap<>();
+        /** Each signed-in user's conversations: the user to (the other user to the messages). */
+        private final Map<String, Map<String, List<EMMessage>>> conversations = new LinkedHashMap<>();
 
         public void addMessageListener(EMMessageListener listener) {
             listeners.add(listener);
@@ -60,16 +61,22 @@ public class EMClient {
             listeners.remove(listener);
         }
 
+        /** The signed-in user's conversations. */
         public Map<String, List<EMMessage>> getAllConversations() {
-            return conversations;
+            Map<String, List<EMMessage>> mine = conversations.get(instance.currentUser);
+            if (mine == null) {
+                mine = new LinkedHashMap<>();
+                conversations.put(instance.currentUser, mine);
+            }
+            return mine;
         }
 
         /** The messages with a user, oldest first. */
         public List<EMMessage> getConversation(String userId) {
-            List<EMMessage> conversation = conversations.get(userId);
+            List<EMMessage> conversation = getAllConversations().get(userId);
             if (conversation == null) {
                 conversation = new ArrayList<>();
-                conversations.put(userId, conversation);
+                getAllConversations().put(userId, conversation);
             }
             return conversation;
         }
@@ -80,7 +87,7 @@ public class EMClient {
         }
 
         public void deleteConversation(String userId, boolean deleteMessages) {
-            conversations.remove(userId);
+            getAllConversations().remove(userId);
         }
 
         /** Keeps an arriving message in its sender's conversation and hands it to the listeners. */

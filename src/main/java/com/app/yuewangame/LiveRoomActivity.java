@@ -304,7 +304,7 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
             showToast("请选择两位PK的用户");
             return;
         }
-        post("/api/rooms/pk/start", null, "left_user_id", left, "right_user_id", right);
+        post("/api/rooms/pk/start", null, "left_user_id", left, "right_user_id", right, "pk_type", "send_gift_user");
     }
 
     private void loadState() {

@@ -32,7 +32,7 @@ public class ChatTest {
 
     @Test
     public void chatFromAMatchSendsTextEmojiGameInviteAndGifts() throws Exception {
-        AppTestSupport.server();
+        AppTestSupport.server().giveBalance(1, 10, 0);
         AppTestSupport.login("13800000001", "123456");
         MessageChatForm form = new MessageChatForm();
         form.toUserId = "2";

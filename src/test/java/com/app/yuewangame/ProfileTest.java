@@ -19,6 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.activity.WebViewActivity;
+import com.app.controller.DataCallback;
+import com.app.controller.impl.ProfileUpdater;
+import com.app.model.protocol.VoiceCallP;
 import com.app.form.UserForm;
 import com.app.yuewangame.chatMessage.ChatActivity;
 import com.hi.sweet.main.R;
@@ -134,7 +137,29 @@ public class ProfileTest {
     }
 
     @Test
+    public void aCallToAUserWithAPricedTalentNeedsPaying() throws Exception {
+        AppTestSupport.login("13800000003", "123456");
+        final VoiceCallP[] calls = new VoiceCallP[2];
+        ProfileUpdater.getInstance().startCall(0, 2, 1, new DataCallback<VoiceCallP>() {
+            @Override
+            public void dataCallback(VoiceCallP call) {
+                calls[0] = call;
+            }
+        });
+        ProfileUpdater.getInstance().startCall(0, 2, 2, new DataCallback<VoiceCallP>() {
+            @Override
+            public void dataCallback(VoiceCallP call) {
+                calls[1] = call;
+            }
+        });
+        waitFor(() -> calls[0] != null && calls[1] != null);
+        assertEquals(1, calls[0].need_pay);
+        assertEquals(0, calls[1].need_pay);
+    }
+
+    @Test
     public void giftsPageSendAndNeedPaying() throws Exception {
+        AppTestSupport.server().giveBalance(1, 1000, 0);
         AppTestSupport.login("13800000001", "123456");
         open(2);
         RecyclerView grid = (RecyclerView) details.findViewById(R.id.details_recyclerview);

@@ -30,7 +30,10 @@ import java.util.List;
 
 import com.app.controller.AppController;
 import com.app.form.UserForm;
+import com.app.controller.DataCallback;
+import com.app.controller.impl.ProfileUpdater;
 import com.app.model.FRuntimeData;
+import com.app.model.protocol.GiftBackP;
 import com.app.model.protocol.LiveRoomInfoP;
 import com.hi.sweet.main.R;
 import com.io.agoralib.MusicManager;
@@ -52,7 +55,7 @@ public class RoomTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
+        AppTestSupport.server().giveBalance(1, 1000, 1000);
         home = AppTestSupport.openHome("13800000001");
         AppTestSupport.settle();
     }
@@ -144,8 +147,23 @@ public class RoomTest {
         waitFor(() -> "".equals(seatName(room, 1)));
     }
 
+    /** The signed-in user sends a gift through the app's client, as a profile's gift popup does. */
+    private static void sendGift(int giftId, int userId) throws Exception {
+        final Object[] answer = new Object[1];
+        ProfileUpdater.getInstance().sendGift(giftId, 1, userId, "", new DataCallback<GiftBackP>() {
+            @Override
+            public void dataCallback(GiftBackP p) {
+                answer[0] = p;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+    }
+
     @Test
     public void theOwnerKicksAUserAndATapOpensProfiles() throws Exception {
+        for (String listener : new String[]{"听众甲", "听众乙"}) {
+            AppTestSupport.call("/api/rooms/enter", "token", AppTestSupport.newUserToken(listener), "room_id", "104");
+        }
         LiveRoomActivity room = openRoom(104);
         ListView users = (ListView) room.findViewById(R.id.lv_room_users);
         waitFor(() -> users.getAdapter().getCount() >= 3);
@@ -165,6 +183,15 @@ public class RoomTest {
     }
 
     @Test
+    public void theLauncherRefusesAUserShortOfDiamonds() throws Exception {
+        AppTestSupport.register(SignInTest.newPhone(), "123456", true);
+        LiveRoomActivity room = openRoom(106);
+        AppTestSupport.tap(room.findViewById(R.id.img_particle));
+        waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void theThemeIsEditedWithDialogInput() throws Exception {
         LiveRoomActivity room = openRoom(107);
         room.findViewById(R.id.txt_room_theme).performClick();
@@ -179,9 +206,10 @@ public class RoomTest {
     @Test
     public void giftNoticesListWhoSentWhatAndOpenTheSender() throws Exception {
         LiveRoomActivity room = openRoom(105);
+        sendGift(1, 2);
         room.findViewById(R.id.txt_panel_gifts).performClick();
         RecyclerView panel = (RecyclerView) room.findViewById(R.id.recy_room_panel);
-        waitFor(() -> panel.getAdapter() != null && panel.getAdapter().getItemCount() >= 2);
+        waitFor(() -> panel.getAdapter() != null && panel.getAdapter().getItemCount() >= 1);
         RecyclerView.ViewHolder holder = panel.getAdapter().createViewHolder(panel, 0);
         panel.getAdapter().bindViewHolder(holder, 0);
         assertEquals("阿杰", ((TextView) holder.itemView.findViewById(R.id.txt_receive_name)).getText().toString());
@@ -211,7 +239,7 @@ public class RoomTest {
 
     @Test
     public void pkSeatsArePickedAndTheHistoryShowsThePk() throws Exception {
-        LiveRoomActivity room = openRoom(108);
+        LiveRoomActivity room = openRoom(105);
         room.findViewById(R.id.txt_take_seat).performClick();
         waitFor(() -> "小鹿".equals(seatName(room, 1)));
         room.findViewById(R.id.txt_panel_pk).performClick();
@@ -224,12 +252,15 @@ public class RoomTest {
         holder.itemView.findViewById(R.id.img_avatar).performClick();
         room.findViewById(R.id.txt_pk_start).performClick();
         AppTestSupport.settle();
+        sendGift(1, 2);
 
         room.findViewById(R.id.txt_panel_pk_records).performClick();
         ListView history = (ListView) room.findViewById(R.id.lv_room_panel);
         waitFor(() -> history.getAdapter().getCount() == 1);
         View record = history.getAdapter().getView(0, null, history);
         assertEquals("小鹿", ((TextView) record.findViewById(R.id.txt_right_name)).getText().toString());
+        assertEquals("1", ((TextView) record.findViewById(R.id.txt_left_number)).getText().toString());
+        assertEquals("0", ((TextView) record.findViewById(R.id.txt_right_number)).getText().toString());
         assertEquals("按人数PK", ((TextView) record.findViewById(R.id.txt_pk_type)).getText().toString());
     }
 

@@ -29,7 +29,7 @@ public class ShopTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
+        AppTestSupport.server().giveBalance(1, 1000, 500);
     }
 
     private static Intent forUser(int userId, String nickname) {
@@ -49,6 +49,10 @@ public class ShopTest {
         assertEquals("玫瑰", ((TextView) store.findViewById(R.id.txt_gift_store_selected)).getText().toString());
         store.findViewById(R.id.txt_gift_store_send).performClick();
         waitFor(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        grid.getAdapter().getView(3, null, grid).performClick();
+        store.findViewById(R.id.txt_gift_store_send).performClick();
+        waitFor(() -> "礼物已过期".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's server (not available here). It keeps users, sessions, follows,
- * verification codes and daily sign-ins in memory, seeded from standin-seed.json, and answers the
- * app's form posts with JSON computed from that state. The SMS gateway is out of reach: each code
- * it "sends" is printed. Web pages are plain pages named by their path.
+ * verification codes, daily sign-ins, balances, rooms and their members in memory, seeded from
+ * standin-seed.json, and answers the app's form posts with JSON computed from that state. The SMS
+ * gateway is out of reach: each code it "sends" is printed. Web pages are plain pages named by
+ * their path.
  *
  * Pushes go over a WebSocket on the next port (ws://127.0.0.1:PORT+1/ws?token=...).
  *
@@ -78,6 +79,10 @@ public class StandInServer {
         List<Map<String, Object>> feeds = new ArrayList<>();
         List<Map<String, Object>> cars = new ArrayList<>();
         List<Integer> shared = new ArrayList<>();
+        /** The games the user plays, by id. */
+        List<Integer> games = new ArrayList<>();
+        /** Diamonds a minute for a call with this user's talent; 0 is free. */
+        int talent_price;
     }
 
     static class Seed {
@@ -93,6 +98,9 @@ public class StandInServer {
         int bind_mobile_gold;
         List<Map<String, String>> menus;
         List<String> room_tags;
+        int particle_price;
+        int particle_seconds;
+        int particle_icons;
         int sign_in_gold;
         String upload_url;
     }
@@ -108,19 +116,24 @@ public class StandInServer {
     private HttpServer http;
     private WebSocketServer pushes;
     private final Map<Integer, WebSocket> sockets = new HashMap<>();
-    /** Who is in each room, who sits where (user ids, 0 for a free seat) and its theme. */
+    /** Who is in each room, who sits where (user ids, 0 for a free seat), its theme, gifts and PKs. */
     static class RoomState {
         List<Integer> members = new ArrayList<>();
         int[] seats = new int[8];
         String theme = "";
         List<Map<String, Object>> pkRecords = new ArrayList<>();
+        /** The gifts sent while sender and receiver were both in the room, newest first. */
+        List<Map<String, Object>> giftNotices = new ArrayList<>();
     }
 
     private final Map<Integer, RoomState> roomStates = new HashMap<>();
-    /** Particle launches: id to [sender, target]. */
+    /** Particle launches: id to [sender, target, seconds granted]. */
     private final Map<Integer, int[]> particles = new HashMap<>();
-    /** Open game invites: inviter id to the game id. */
-    private final Map<Integer, Integer> invites = new HashMap<>();
+    private int nextLaunchId = 1;
+    /** Open game invites: inviter id to [invited user id, game id]. */
+    private final Map<Integer, int[]> invites = new HashMap<>();
+    /** Calls started: [caller, callee], the call's id is its place plus one. */
+    private final List<int[]> calls = new ArrayList<>();
 
     public StandInServer() {
         InputStream in = StandInServer.class.getResourceAsStream("/standin-seed.json");
@@ -128,6 +141,9 @@ public class StandInServer {
         for (User user : seed.users) {
             for (Map<String, Object> album : user.albums) {
                 album.put("id", nextAlbumId++);
+            }
+            for (Map<String, Object> car : user.cars) {
+                car.put("bought_on", LocalDate.now().toEpochDay());
             }
             users.put(user.id, user);
         }
@@ -182,6 +198,12 @@ public class StandInServer {
         pushes.start();
     }
 
+    /** Tests' own way to give a user currency (the app buys it on the pay page, which is not here). */
+    public synchronized void giveBalance(int userId, int gold, int diamond) {
+        users.get(userId).gold += gold;
+        users.get(userId).diamond += diamond;
+    }
+
     /** True once the user's push socket is open. */
     public synchronized boolean isOnline(int userId) {
         return sockets.containsKey(userId);
@@ -214,7 +236,11 @@ public class StandInServer {
             Map<String, String> form = parseForm(read(exchange.getRequestBody()));
             Object answer;
             synchronized (this) {
-                answer = answer(path, form);
+                try {
+                    answer = answer(path, form);
+                } catch (NumberFormatException | NullPointerException malformed) {
+                    answer = error(-1, "请求的参数不全或有误");
+                }
             }
             body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";
@@ -319,11 +345,29 @@ public class StandInServer {
                 if (others.isEmpty()) {
                     return error(-1, "暂时没有可以匹配的玩家");
                 }
-                Map<String, Object> match = ok("match_user", detail(others.get(random.nextInt(others.size())), me));
-                match.put("games", seed.games.subList(0, Math.min(3, seed.games.size())));
+                User matched = others.get(random.nextInt(others.size()));
+                Map<String, Object> match = ok("match_user", detail(matched, me));
+                List<Map<String, Object>> shared = new ArrayList<>();
+                for (Map<String, Object> game : seed.games) {
+                    int gameId = ((Number) game.get("id")).intValue();
+                    boolean both = me.games.contains(gameId) && matched.games.contains(gameId);
+                    if (both || me.games.isEmpty() && matched.games.isEmpty() && form.getOrDefault("game_ids", "").contains(String.valueOf(gameId))) {
+                        shared.add(game);
+                    }
+                }
+                match.put("games", shared);
                 return match;
             case "/api/games/invite":
-                invites.put(me.id, Integer.parseInt(form.get("game_id")));
+                User invited = null;
+                for (User other : users.values()) {
+                    if (other != me && !other.nickname.isEmpty() && (invited == null || me.follows.contains(other.id) && !me.follows.contains(invited.id))) {
+                        invited = other;
+                    }
+                }
+                if (invited == null) {
+                    return error(-1, "暂时没有可以邀请的玩家");
+                }
+                invites.put(me.id, new int[]{invited.id, Integer.parseInt(form.get("game_id"))});
                 return ok("error_reason", "邀请已发出");
             case "/api/games/cancel_invite":
                 invites.remove(me.id);
@@ -364,6 +408,19 @@ public class StandInServer {
             case "/api/gifts/user_gifts":
                 return userGifts(users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id"))),
                         form);
+            case "/api/calls/start":
+                User callee = users.get(Integer.parseInt(form.get("user_id")));
+                if (callee == null || callee == me) {
+                    return error(-1, "不能呼叫这位用户");
+                }
+                calls.add(new int[]{me.id, callee.id});
+                Map<String, Object> call = ok("id", calls.size());
+                call.put("call_no", "call-" + calls.size());
+                call.put("channel_name", "channel-" + me.id + "-" + callee.id);
+                call.put("sender_channel_key", "key-" + me.id);
+                call.put("receiver_channel_key", "key-" + callee.id);
+                call.put("need_pay", callee.talent_price > 0 ? 1 : 0);
+                return call;
             case "/api/users/anchor_detail":
                 User anchor = users.get(Integer.parseInt(form.get("user_id")));
                 if (anchor == null || !anchor.has_talent) {
@@ -442,7 +499,12 @@ public class StandInServer {
                 hot.put("hot_banners", seed.banners);
                 return hot;
             case "/api/banners/click":
-                return ok("error_reason", "");
+                for (Map<String, Object> banner : seed.banners) {
+                    if (String.valueOf(((Number) banner.get("id")).intValue()).equals(form.get("banner_id"))) {
+                        return ok("error_reason", "");
+                    }
+                }
+                return error(-1, "没有这个横幅");
             case "/api/rooms/list":
                 return ok("rooms", rooms("kind", form.get("kind")));
             case "/api/rooms/search":
@@ -463,7 +525,6 @@ public class StandInServer {
                 created.put("user_id", me.id);
                 created.put("name", me.nickname + "的房间");
                 created.put("avatar_url", me.avatar_url);
-                created.put("user_num", 0);
                 created.put("lock", false);
                 created.put("category", tags[0]);
                 created.put("top", false);
@@ -472,7 +533,7 @@ public class StandInServer {
             case "/api/rooms/match":
                 List<Map<String, Object>> open = new ArrayList<>();
                 for (Map<String, Object> room : seed.rooms) {
-                    if (!Boolean.TRUE.equals(room.get("lock")) && ((Number) room.get("user_num")).intValue() > 0) {
+                    if (!Boolean.TRUE.equals(room.get("lock")) && !state(room).members.isEmpty()) {
                         open.add(room);
                     }
                 }
@@ -527,8 +588,16 @@ public class StandInServer {
                 Map<String, Object> share = ok("title", "一起来语音房玩吧");
                 share.put("description", me.nickname + "邀请你加入");
                 share.put("url", "http://127.0.0.1/m/invite?uid=" + me.uid);
-                share.put("gold", 0);
-                share.put("tips", 0);
+                int gold = 0;
+                int tips = 0;
+                for (int i = 0; i < seed.share_works.size(); i++) {
+                    if (!me.shared.contains(i)) {
+                        gold += ((Number) seed.share_works.get(i).get("work_gold")).intValue();
+                        tips++;
+                    }
+                }
+                share.put("gold", gold);
+                share.put("tips", tips);
                 return share;
             case "/api/shares/result":
                 return shareResult(me, form);
@@ -610,6 +679,9 @@ public class StandInServer {
         if (gift == null || receiver == null || count <= 0) {
             return error(-1, "赠送失败");
         }
+        if (Boolean.TRUE.equals(gift.get("is_expired"))) {
+            return error(-1, "礼物已过期");
+        }
         int cost = ((Number) gift.get("amount")).intValue() * count;
         boolean gold = "gold".equals(gift.get("pay_type"));
         if ((gold ? me.gold : me.diamond) < cost) {
@@ -623,6 +695,18 @@ public class StandInServer {
             me.diamond -= cost;
         }
         receiver.gifts.merge(((Number) gift.get("gift_id")).intValue(), count, Integer::sum);
+        Map<String, Object> room = roomOf(me.id);
+        if (room != null && state(room).members.contains(receiver.id)) {
+            Map<String, Object> notice = new LinkedHashMap<>(gift);
+            notice.put("num", count);
+            notice.put("total_amount", cost);
+            notice.put("sender_id", me.id);
+            notice.put("sender_nickname", me.nickname);
+            notice.put("user_id", receiver.id);
+            notice.put("user_nickname", receiver.nickname);
+            notice.put("timer", System.currentTimeMillis());
+            state(room).giftNotices.add(0, notice);
+        }
         return ok("error_reason", "赠送成功！");
     }
 
@@ -663,6 +747,7 @@ public class StandInServer {
         Map<String, Object> car = new LinkedHashMap<>(offer);
         car.put("image_small_url", offer.get("image_url"));
         car.put("in_use", false);
+        car.put("bought_on", LocalDate.now().toEpochDay());
         owner.cars.add(car);
         return ok("error_reason", owner == me ? "购买成功" : "赠送成功");
     }
@@ -673,7 +758,14 @@ public class StandInServer {
             return error(-1, "用户不存在");
         }
         if ("car_gift".equals(form.get("gift_type"))) {
-            return ok("user_car_gifts", user.cars);
+            List<Map<String, Object>> cars = new ArrayList<>();
+            for (Map<String, Object> car : user.cars) {
+                Map<String, Object> shown = new LinkedHashMap<>(car);
+                long owned = LocalDate.now().toEpochDay() - ((Number) car.get("bought_on")).longValue();
+                shown.put("expire_day", Math.max(0, ((Number) car.get("expire_day")).intValue() - owned));
+                cars.add(shown);
+            }
+            return ok("user_car_gifts", cars);
         }
         List<Map<String, Object>> gifts = new ArrayList<>();
         int total = 0;
@@ -689,36 +781,59 @@ public class StandInServer {
         return answer;
     }
 
-    /** The rooms whose field has the value, without their passwords. */
+    /** The rooms whose field has the value, with the number of users in them, without their passwords. */
     private List<Map<String, Object>> rooms(String field, String value) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> room : seed.rooms) {
             if (String.valueOf(room.get(field)).equals(value)) {
                 Map<String, Object> shown = new LinkedHashMap<>(room);
                 shown.remove("password");
+                shown.remove("members");
+                shown.put("user_num", state(room).members.size());
                 found.add(shown);
             }
         }
         return found;
     }
 
-    /** A room's state, made on first use: the owner on the first seat, the seeded users inside. */
+    /** A room's state, made on first use: the users the seed places inside, the owner among them on the first seat. */
     private RoomState state(Map<String, Object> room) {
         int id = ((Number) room.get("id")).intValue();
         RoomState state = roomStates.get(id);
         if (state == null) {
             state = new RoomState();
-            int owner = ((Number) room.get("user_id")).intValue();
-            state.members.add(owner);
-            state.seats[0] = owner;
-            for (User user : seed.users) {
-                if (user.id != owner) {
-                    state.members.add(user.id);
+            if (room.get("members") != null) {
+                for (Object member : (List<?>) room.get("members")) {
+                    state.members.add(((Number) member).intValue());
                 }
+            }
+            int owner = ((Number) room.get("user_id")).intValue();
+            if (state.members.contains(owner)) {
+                state.seats[0] = owner;
             }
             roomStates.put(id, state);
         }
         return state;
+    }
+
+    /** The room the user is in, or null. */
+    private Map<String, Object> roomOf(int userId) {
+        for (Map<String, Object> room : seed.rooms) {
+            if (state(room).members.contains(userId)) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    /** The user leaves the room: its member list and its seat. */
+    private static void leave(RoomState state, int userId) {
+        state.members.remove(Integer.valueOf(userId));
+        for (int i = 0; i < state.seats.length; i++) {
+            if (state.seats[i] == userId) {
+                state.seats[i] = 0;
+            }
+        }
     }
 
     private Map<String, Object> roomAction(User me, String path, Map<String, String> form) {
@@ -741,10 +856,7 @@ public class StandInServer {
         }
         switch (path) {
             case "/api/rooms/leave":
-                state.members.remove(Integer.valueOf(me.id));
-                if (mySeat >= 0) {
-                    state.seats[mySeat] = 0;
-                }
+                leave(state, me.id);
                 return ok("error_reason", "已离开房间");
             case "/api/rooms/seat/take":
                 if (mySeat >= 0) {
@@ -767,13 +879,7 @@ public class StandInServer {
                 if (me.id != owner) {
                     return error(-1, "只有房主可以踢人");
                 }
-                Integer kicked = Integer.valueOf(form.get("user_id"));
-                state.members.remove(kicked);
-                for (int i = 0; i < state.seats.length; i++) {
-                    if (state.seats[i] == kicked) {
-                        state.seats[i] = 0;
-                    }
-                }
+                leave(state, Integer.parseInt(form.get("user_id")));
                 return ok("error_reason", "已踢出房间");
             case "/api/rooms/theme":
                 String theme = form.get("theme") == null ? "" : form.get("theme").trim();
@@ -783,59 +889,70 @@ public class StandInServer {
                 state.theme = theme;
                 return ok("error_reason", "主题已保存");
             case "/api/rooms/gift_notices":
-                List<Map<String, Object>> notices = new ArrayList<>();
-                for (int memberId : state.members) {
-                    if (memberId != owner) {
-                        Map<String, Object> notice = new LinkedHashMap<>(seed.gifts.get(0));
-                        notice.put("num", 1);
-                        notice.put("total_amount", seed.gifts.get(0).get("amount"));
-                        notice.put("sender_id", memberId);
-                        notice.put("sender_nickname", users.get(memberId).nickname);
-                        notice.put("user_nickname", users.get(owner).nickname);
-                        notice.put("timer", System.currentTimeMillis());
-                        notices.add(notice);
-                    }
-                }
-                return ok("gift_notices", notices);
+                return ok("gift_notices", state.giftNotices);
             case "/api/rooms/pk/start":
+                if (form.get("pk_type") == null) {
+                    return error(-1, "请选择PK方式");
+                }
                 Map<String, Object> record = new LinkedHashMap<>();
-                record.put("pk_type", "send_gift_user");
+                record.put("pk_type", form.get("pk_type"));
                 record.put("created_at_text", "刚刚");
-                record.put("left_pk_user", pkUser(Integer.parseInt(form.get("left_user_id"))));
-                record.put("right_pk_user", pkUser(Integer.parseInt(form.get("right_user_id"))));
+                record.put("started_at", System.currentTimeMillis());
+                record.put("left_user_id", Integer.parseInt(form.get("left_user_id")));
+                record.put("right_user_id", Integer.parseInt(form.get("right_user_id")));
                 state.pkRecords.add(0, record);
                 return ok("error_reason", "PK开始");
             case "/api/rooms/pk_records":
-                return page("pk_records", state.pkRecords, form);
+                List<Map<String, Object>> records = new ArrayList<>();
+                for (Map<String, Object> pk : state.pkRecords) {
+                    Map<String, Object> shown = new LinkedHashMap<>(pk);
+                    shown.put("left_pk_user", pkUser(state, pk, "left_user_id"));
+                    shown.put("right_pk_user", pkUser(state, pk, "right_user_id"));
+                    records.add(shown);
+                }
+                return page("pk_records", records, form);
             case "/api/particles/show":
-                return ok("error_reason", "");
+                if (!state.members.contains(me.id)) {
+                    return error(-1, "你不在这个房间");
+                }
+                return me.diamond < seed.particle_price ? payFirst() : ok("error_reason", "");
             case "/api/particles/send":
                 int target = Integer.parseInt(form.get("user_id"));
                 if (target == me.id || !state.members.contains(target)) {
                     return error(-1, "不能选择自己");
                 }
-                int launch = particles.size() + 1;
-                particles.put(launch, new int[]{me.id, target});
-                return ok("launch_expression_id", launch);
+                if (me.diamond < seed.particle_price) {
+                    return payFirst();
+                }
+                particles.put(nextLaunchId, new int[]{me.id, target, 0});
+                return ok("launch_expression_id", nextLaunchId++);
             case "/api/particles/launch":
                 int[] shot = particles.get(Integer.parseInt(form.get("id")));
                 if (shot == null || shot[0] != me.id) {
                     return error(-1, "发射已失效");
                 }
+                shot[2] = Math.min(seed.particle_seconds, me.diamond / seed.particle_price);
+                if (shot[2] == 0) {
+                    return payFirst();
+                }
                 Map<String, Object> particle = new LinkedHashMap<>();
                 particle.put("id", Integer.parseInt(form.get("id")));
                 particle.put("user_id", me.id);
-                particle.put("seconds", 5);
-                particle.put("shotIcons", 0);
+                particle.put("seconds", shot[2]);
+                particle.put("shotIcons", seed.particle_icons);
                 particle.put("avatar_url", users.get(shot[1]).avatar_url);
                 particle.put("description", me.nickname + " 向 " + users.get(shot[1]).nickname + " 发射表情");
                 return ok("particle", particle);
             case "/api/particles/stop":
-                if (particles.remove(Integer.parseInt(form.get("id"))) == null) {
+                int[] stopped = particles.remove(Integer.parseInt(form.get("id")));
+                if (stopped == null) {
                     return error(-1, "发射已结束");
                 }
-                return ok("error_reason", "发射结束，共" + form.get("seconds") + "秒");
+                int seconds = Math.min(stopped[2], Integer.parseInt(form.get("seconds")));
+                me.diamond -= seconds * seed.particle_price;
+                return ok("error_reason", "发射结束，共" + seconds + "秒");
             case "/api/rooms/users":
+                // The owner first, then the others as they came in.
                 List<Map<String, Object>> members = new ArrayList<>();
                 for (int memberId : state.members) {
                     User member = users.get(memberId);
@@ -849,7 +966,7 @@ public class StandInServer {
                         role = seated == member.id ? 15 : role;
                     }
                     row.put("user_role", member.id == owner ? 5 : role);
-                    members.add(row);
+                    members.add(member.id == owner ? 0 : members.size(), row);
                 }
                 return page("users", members, form);
             default:
@@ -870,24 +987,41 @@ public class StandInServer {
         }
     }
 
-    private Map<String, Object> pkUser(int userId) {
+    /** Refuses what costs more diamonds than the user has: the pay page sells them. */
+    private static Map<String, Object> payFirst() {
+        Map<String, Object> answer = error(-2, "钻石不足");
+        answer.put("pay_url", "/m/users/account");
+        return answer;
+    }
+
+    /**
+     * One side of a PK and its score from the gifts its user received in the room since the PK
+     * began: the number of senders for a PK by head count (send_gift_user), else the diamonds.
+     */
+    private Map<String, Object> pkUser(RoomState state, Map<String, Object> pk, String sideKey) {
+        int userId = ((Number) pk.get(sideKey)).intValue();
+        List<Object> senders = new ArrayList<>();
+        int diamonds = 0;
+        for (Map<String, Object> notice : state.giftNotices) {
+            if (((Number) notice.get("user_id")).intValue() == userId
+                    && ((Number) notice.get("timer")).longValue() >= ((Number) pk.get("started_at")).longValue()) {
+                if (!senders.contains(notice.get("sender_id"))) {
+                    senders.add(notice.get("sender_id"));
+                }
+                diamonds += "diamond".equals(notice.get("pay_type")) ? ((Number) notice.get("total_amount")).intValue() : 0;
+            }
+        }
         Map<String, Object> side = new LinkedHashMap<>();
         side.put("user_id", userId);
         side.put("nickname", users.containsKey(userId) ? users.get(userId).nickname : "");
-        side.put("score", random.nextInt(100));
+        side.put("score", "send_gift_user".equals(pk.get("pk_type")) ? senders.size() : diamonds);
         return side;
     }
 
-    /** The last room with users that the user owns, or 0. */
+    /** The room the user is in, or 0. */
     private int currentRoom(String userId) {
-        int current = 0;
-        for (Map<String, Object> room : seed.rooms) {
-            if (String.valueOf(((Number) room.get("user_id")).intValue()).equals(userId)
-                    && ((Number) room.get("user_num")).intValue() > 0) {
-                current = ((Number) room.get("id")).intValue();
-            }
-        }
-        return current;
+        Map<String, Object> room = roomOf(Integer.parseInt(userId));
+        return room == null ? 0 : ((Number) room.get("id")).intValue();
     }
 
     /** A room id of 0 means the user's current room; a locked room asks for its password. */
@@ -901,17 +1035,23 @@ public class StandInServer {
                 if (Boolean.TRUE.equals(room.get("lock")) && !String.valueOf(room.get("password")).equals(form.get("password"))) {
                     return error(-1, "房间密码错误");
                 }
-                List<Integer> members = state(room).members;
-                if (!members.contains(me.id)) {
-                    members.add(me.id);
+                RoomState state = state(room);
+                if (!state.members.contains(me.id)) {
+                    for (RoomState other : roomStates.values()) {
+                        leave(other, me.id);
+                    }
+                    state.members.add(me.id);
+                }
+                int owner = ((Number) room.get("user_id")).intValue();
+                if (owner == me.id && state.seats[0] == 0) {
+                    state.seats[0] = me.id;
                 }
                 Map<String, Object> answer = ok("id", room.get("id"));
                 answer.put("name", room.get("name"));
                 answer.put("avatar_small_url", room.get("avatar_small_url"));
-                int owner = ((Number) room.get("user_id")).intValue();
                 answer.put("user_id", owner);
                 answer.put("nickname", users.get(owner).nickname);
-                answer.put("launch_expression_price", 10);
+                answer.put("launch_expression_price", seed.particle_price);
                 Map<String, String> stateForm = new HashMap<>(form);
                 stateForm.put("room_id", roomId);
                 answer.put("room_seats", roomAction(me, "/api/rooms/state", stateForm).get("seats"));
@@ -946,11 +1086,14 @@ public class StandInServer {
     }
 
     /** The inviter hears of the match over its push socket. */
+    /** Only the invited user accepts an invite. */
     private Map<String, Object> acceptInvite(User me, int inviterId) {
-        Integer gameId = invites.remove(inviterId);
-        if (gameId == null) {
+        int[] invite = invites.get(inviterId);
+        if (invite == null || invite[0] != me.id) {
             return error(-1, "邀请已失效");
         }
+        invites.remove(inviterId);
+        int gameId = invite[1];
         Map<String, Object> game = seed.games.get(0);
         for (Map<String, Object> candidate : seed.games) {
             if (((Number) candidate.get("id")).intValue() == gameId) {
