@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,6 +69,8 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
     private ParticleController particles;
     private final List<LiveSeatB> pkLeft = new ArrayList<>();
     private final List<LiveSeatB> pkRight = new ArrayList<>();
+    /** The user sits on a seat: the seat button leaves it. */
+    private boolean seated;
 
     @Override
     protected void onCreateContent(Bundle savedInstanceState) {
@@ -101,7 +104,7 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
         findViewById(R.id.txt_take_seat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                post("/api/rooms/seat/take", null);
+                post(seated ? "/api/rooms/seat/leave" : "/api/rooms/seat/take", null);
             }
         });
         themeText.setOnClickListener(new View.OnClickListener() {
@@ -131,6 +134,10 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
         public void onClick(View v) {
             RecyclerView panelGrid = (RecyclerView) findViewById(R.id.recy_room_panel);
             ListView panelList = (ListView) findViewById(R.id.lv_room_panel);
+            // Each panel shows only its own containers: the grid, the list, or both for PK picking.
+            boolean listPanel = v.getId() == R.id.txt_panel_emoji || v.getId() == R.id.txt_panel_pk_records;
+            panelGrid.setVisibility(listPanel ? View.GONE : View.VISIBLE);
+            panelList.setVisibility(listPanel || v.getId() == R.id.txt_panel_pk ? View.VISIBLE : View.GONE);
             panelGrid.setLayoutManager(new GridLayoutManager(LiveRoomActivity.this, v.getId() == R.id.txt_panel_pk ? 4 : 1));
             findViewById(R.id.txt_pk_start).setVisibility(v.getId() == R.id.txt_panel_pk ? View.VISIBLE : View.GONE);
             if (v.getId() == R.id.txt_panel_emoji) {
@@ -270,20 +277,21 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
     }
 
     /** The two sides of a PK are picked among the seated users: one in the list, one in the grid. */
-    private void pickPkSeats(RecyclerView grid, ListView list) {
+    private void pickPkSeats(RecyclerView grid, final ListView list) {
         pkLeft.clear();
         pkRight.clear();
         for (LiveSeatB seat : seats) {
             pkLeft.add(copyOf(seat));
             pkRight.add(copyOf(seat));
         }
-        SeatListener noRedraw = new SeatListener() {
+        SeatListener redraw = new SeatListener() {
             @Override
             public void onSeatClick(LiveSeatB seat) {
+                ((BaseAdapter) list.getAdapter()).notifyDataSetChanged();
             }
         };
-        list.setAdapter(new SeatListAdapter(pkLeft, noRedraw));
-        grid.setAdapter(new PkSeatRecyclerAdapter(pkRight, noRedraw));
+        list.setAdapter(new SeatListAdapter(pkLeft, redraw));
+        grid.setAdapter(new PkSeatRecyclerAdapter(pkRight, redraw));
     }
 
     private static LiveSeatB copyOf(LiveSeatB seat) {
@@ -318,6 +326,12 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
                 seats.clear();
                 seats.addAll(state.getSeats());
                 seatAdapter.notifyDataSetChanged();
+                FRuntimeData.getInstance().getLiveRoomInfoP().setRoom_seats(state.getSeats());
+                seated = false;
+                for (LiveSeatB seat : seats) {
+                    seated |= seat.getUser_id() == getCurrentUserId();
+                }
+                ((TextView) findViewById(R.id.txt_take_seat)).setText(seated ? "下麦" : "上麦");
                 userAdapter.setKickEnabled(state.getOwner_id() == getCurrentUserId());
             }
         }, "room_id", room.getId());

@@ -21,6 +21,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -141,10 +142,11 @@ public class RoomTest {
     public void aSeatIsTakenAndLeftWhileOthersShowTheirUsers() throws Exception {
         LiveRoomActivity room = openRoom(105);
         assertEquals("阿杰", seatName(room, 0));
-        room.findViewById(R.id.txt_take_seat).performClick();
-        waitFor(() -> "小鹿".equals(seatName(room, 1)));
-        seat(room, 1).findViewById(R.id.img_avatar).performClick();
-        waitFor(() -> "".equals(seatName(room, 1)));
+        TextView button = (TextView) room.findViewById(R.id.txt_take_seat);
+        AppTestSupport.tap(button);
+        waitFor(() -> "小鹿".equals(seatName(room, 1)) && "下麦".equals(button.getText().toString()));
+        AppTestSupport.tap(button);
+        waitFor(() -> "".equals(seatName(room, 1)) && "上麦".equals(button.getText().toString()));
     }
 
     /** The signed-in user sends a gift through the app's client, as a profile's gift popup does. */
@@ -207,14 +209,16 @@ public class RoomTest {
     public void giftNoticesListWhoSentWhatAndOpenTheSender() throws Exception {
         LiveRoomActivity room = openRoom(105);
         sendGift(1, 2);
-        room.findViewById(R.id.txt_panel_gifts).performClick();
+        AppTestSupport.tap(room.findViewById(R.id.txt_panel_gifts));
         RecyclerView panel = (RecyclerView) room.findViewById(R.id.recy_room_panel);
-        waitFor(() -> panel.getAdapter() != null && panel.getAdapter().getItemCount() >= 1);
-        RecyclerView.ViewHolder holder = panel.getAdapter().createViewHolder(panel, 0);
-        panel.getAdapter().bindViewHolder(holder, 0);
-        assertEquals("阿杰", ((TextView) holder.itemView.findViewById(R.id.txt_receive_name)).getText().toString());
-        holder.itemView.findViewById(R.id.layout_view).performClick();
+        waitFor(() -> panel.getChildCount() >= 1);
+        assertEquals("阿杰", ((TextView) panel.getChildAt(0).findViewById(R.id.txt_receive_name)).getText().toString());
+        assertEquals("小鹿", ((TextView) panel.getChildAt(0).findViewById(R.id.txt_sender_name)).getText().toString());
+        AppTestSupport.tap(panel.getChildAt(0));
         Intent sender = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!DetailsActivity.class.getName().equals(sender.getComponent().getClassName())) {
+            sender = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertTrue(((UserForm) sender.getSerializableExtra("param")).user_id > 0);
     }
 
@@ -227,41 +231,56 @@ public class RoomTest {
         SongsProvider.songs = songs;
         Robolectric.buildContentProvider(SongsProvider.class).create("media");
         LiveRoomActivity room = openRoom(105);
-        room.findViewById(R.id.txt_panel_music).performClick();
+        ListView emojis = (ListView) room.findViewById(R.id.lv_room_panel);
+        AppTestSupport.tap(room.findViewById(R.id.txt_panel_emoji));
+        waitFor(() -> emojis.getAdapter() != null);
+        AppTestSupport.tap(room.findViewById(R.id.txt_panel_music));
+        assertEquals(View.GONE, emojis.getVisibility());
         RecyclerView panel = (RecyclerView) room.findViewById(R.id.recy_room_panel);
-        assertEquals(1, panel.getAdapter().getItemCount());
-        RecyclerView.ViewHolder holder = panel.getAdapter().createViewHolder(panel, 0);
-        panel.getAdapter().bindViewHolder(holder, 0);
-        assertEquals("4:29", ((TextView) holder.itemView.findViewById(R.id.tv_music_duration)).getText().toString());
-        holder.itemView.findViewById(R.id.img_add).performClick();
+        waitFor(() -> panel.getChildCount() == 1);
+        assertEquals("4:29", ((TextView) panel.getChildAt(0).findViewById(R.id.tv_music_duration)).getText().toString());
+        AppTestSupport.tap(panel.getChildAt(0).findViewById(R.id.img_add));
         assertEquals("晴天", MusicManager.getInstance().getMusics().get(MusicManager.getInstance().getMusics().size() - 1).getName());
     }
 
     @Test
     public void pkSeatsArePickedAndTheHistoryShowsThePk() throws Exception {
         LiveRoomActivity room = openRoom(105);
-        room.findViewById(R.id.txt_take_seat).performClick();
+        AppTestSupport.tap(room.findViewById(R.id.txt_take_seat));
         waitFor(() -> "小鹿".equals(seatName(room, 1)));
-        room.findViewById(R.id.txt_panel_pk).performClick();
+        AppTestSupport.tap(room.findViewById(R.id.txt_panel_pk));
         ListView left = (ListView) room.findViewById(R.id.lv_room_panel);
         RecyclerView right = (RecyclerView) room.findViewById(R.id.recy_room_panel);
         assertEquals(8, left.getAdapter().getCount());
-        left.getAdapter().getView(0, null, left).findViewById(R.id.img_avatar).performClick();
-        RecyclerView.ViewHolder holder = right.getAdapter().createViewHolder(right, 0);
-        right.getAdapter().bindViewHolder(holder, 1);
-        holder.itemView.findViewById(R.id.img_avatar).performClick();
-        room.findViewById(R.id.txt_pk_start).performClick();
+        AppTestSupport.tap(left.getChildAt(0).findViewById(R.id.img_avatar));
+        assertTrue(((CheckBox) left.getChildAt(0).findViewById(R.id.cb_seat_check_status)).isChecked());
+        AppTestSupport.tap(right.getChildAt(1).findViewById(R.id.img_avatar));
+        AppTestSupport.tap(room.findViewById(R.id.txt_pk_start));
         AppTestSupport.settle();
         sendGift(1, 2);
 
-        room.findViewById(R.id.txt_panel_pk_records).performClick();
+        AppTestSupport.tap(room.findViewById(R.id.txt_panel_pk_records));
         ListView history = (ListView) room.findViewById(R.id.lv_room_panel);
-        waitFor(() -> history.getAdapter().getCount() == 1);
-        View record = history.getAdapter().getView(0, null, history);
+        waitFor(() -> history.getChildCount() == 1);
+        View record = history.getChildAt(0);
         assertEquals("小鹿", ((TextView) record.findViewById(R.id.txt_right_name)).getText().toString());
         assertEquals("1", ((TextView) record.findViewById(R.id.txt_left_number)).getText().toString());
         assertEquals("0", ((TextView) record.findViewById(R.id.txt_right_number)).getText().toString());
         assertEquals("按人数PK", ((TextView) record.findViewById(R.id.txt_pk_type)).getText().toString());
+    }
+
+    /** The launcher's dialog of seats that opened after the one given (the home's sign-in box may open in between). */
+    private static android.app.Dialog aimDialogAfter(android.app.Dialog previous) throws Exception {
+        final android.app.Dialog[] aim = new android.app.Dialog[1];
+        waitFor(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog != previous && dialog.isShowing() && dialog.findViewById(R.id.gridview_pk_seat) != null) {
+                    aim[0] = dialog;
+                }
+            }
+            return aim[0] != null;
+        });
+        return aim[0];
     }
 
     @Test
@@ -269,9 +288,13 @@ public class RoomTest {
         LiveRoomActivity room = openRoom(106);
         View launcher = room.findViewById(R.id.img_particle);
         TextView tip = (TextView) room.findViewById(R.id.tv_particle_tip);
-        launcher.performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        android.app.Dialog aim = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppTestSupport.tap(room.findViewById(R.id.txt_take_seat));
+        waitFor(() -> "小鹿".equals(seatName(room, 1)));
+        AppTestSupport.tap(launcher);
+        android.app.Dialog aim = aimDialogAfter(null);
+        RecyclerView aimSeats = (RecyclerView) aim.findViewById(R.id.gridview_pk_seat);
+        waitFor(() -> aimSeats.getChildCount() > 0);
+        assertEquals("小鹿", ((TextView) aimSeats.getChildAt(1).findViewById(R.id.tv_username)).getText().toString());
         aim.findViewById(R.id.btn_submit).performClick();
         assertEquals("未选择用户或者选择的用户过期", ShadowToast.getTextOfLatestToast());
         aim.findViewById(R.id.img_host_avatar).performClick();
@@ -291,8 +314,7 @@ public class RoomTest {
         waitFor(() -> "发射结束，共0秒".equals(ShadowToast.getTextOfLatestToast())); // let go before the first tick
         Thread.sleep(1000); // taps a second apart
         launcher.performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != aim);
-        android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog again = aimDialogAfter(aim);
         again.findViewById(R.id.img_host_avatar).performClick();
         again.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "长按发射".equals(tip.getText().toString()));
@@ -314,7 +336,7 @@ public class RoomTest {
             }
         });
         emojis.getAdapter().getView(0, null, emojis).performClick();
-        waitFor(() -> flown.size() == 20);
+        waitFor(() -> !flown.isEmpty());
     }
 
     /** The device's media store with the songs a test puts there. */

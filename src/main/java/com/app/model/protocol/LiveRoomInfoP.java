@@ -39,4 +39,8 @@ public class LiveRoomInfoP extends GeneralResultP {
     public List<LiveSeatB> getRoom_seats() {
         return room_seats;
     }
+
+    public void setRoom_seats(List<LiveSeatB> room_seats) {
+        this.room_seats = room_seats;
+    }
 }
