@@ -51,6 +51,12 @@ public class AutoActivity extends YWBaseActivity implements MyAutoAdapter.AutoAc
         adapter = new MyAutoAdapter(this, cars, presenter);
         adapter.setActionListener(this);
         ((ListView) findViewById(R.id.lv_cars)).setAdapter(adapter);
+    }
+
+    /** Loads the cars on opening and again on coming back, with a car bought in the shop. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         presenter.loadCars();
     }
 

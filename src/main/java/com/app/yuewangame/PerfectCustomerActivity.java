@@ -65,7 +65,7 @@ public class PerfectCustomerActivity extends YWBaseActivity implements Recommend
             showToast("请输入昵称");
             return;
         }
-        int sex = sexGroup.getCheckedRadioButtonId() == R.id.rb_perfect_man ? 1 : 2;
+        int sex = sexGroup.getCheckedRadioButtonId() == R.id.rb_perfect_man ? 1 : 0;
         startRequestData();
         ProfileUpdater.getInstance().perfectUser(nickname, sex, new DataCallback<UserDetailP>() {
             @Override

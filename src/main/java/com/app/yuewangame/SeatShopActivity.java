@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.app.activity.YWBaseActivity;
 import com.app.form.UserForm;
+import com.app.model.protocol.GiftInfoP;
 import com.app.model.protocol.bean.GiftB;
 import com.app.presenter.BasePresenter;
 import com.app.yuewangame.adapter.GiftAdapter;
@@ -51,10 +52,8 @@ public class SeatShopActivity extends YWBaseActivity implements GiftAdapter.Gift
         presenter.loadCars(userId);
     }
 
-    public void showCars(List<GiftB> onSale) {
-        cars.clear();
-        cars.addAll(onSale);
-        adapter.notifyDataSetChanged();
+    public void showCars(GiftInfoP onSale) {
+        adapter.updateGifts(onSale);
     }
 
     @Override

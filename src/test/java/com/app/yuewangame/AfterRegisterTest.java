@@ -46,8 +46,10 @@ public class AfterRegisterTest {
         RecommendFriendsB ticked = (RecommendFriendsB) friends.getAdapter().getItem(0);
         assertTrue(ticked.isChecked());
         ((EditText) screen.findViewById(R.id.edt_perfect_nickname)).setText("新朋友");
-        screen.findViewById(R.id.btn_perfect_done).performClick();
+        AppTestSupport.tap(screen.findViewById(R.id.rb_perfect_woman));
+        AppTestSupport.tap(screen.findViewById(R.id.btn_perfect_done));
         waitFor(screen::isFinishing);
+        assertEquals(0, com.app.controller.impl.ProfileUpdater.getInstance().getCurrentUser().getSex());
         assertEquals(String.valueOf(ticked.getId()), PreferenceUtil.getInstance().getString("ids"));
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());

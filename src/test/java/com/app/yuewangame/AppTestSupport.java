@@ -178,7 +178,7 @@ public final class AppTestSupport {
         call("/api/users/send_auth_code", "mobile", phone, "type", "register");
         call("/api/users/register", "mobile", phone, "password", "123456", "auth_code", smsCode(phone));
         String token = (String) call("/api/users/login", "mobile", phone, "password", "123456").get("token");
-        call("/api/users/perfect", "token", token, "nickname", nickname, "sex", "2");
+        call("/api/users/perfect", "token", token, "nickname", nickname, "sex", "0");
         return token;
     }
 

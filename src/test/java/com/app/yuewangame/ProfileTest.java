@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +22,9 @@ import android.widget.TextView;
 import com.app.activity.WebViewActivity;
 import com.app.controller.DataCallback;
 import com.app.controller.impl.ProfileUpdater;
+import com.app.model.protocol.GiftBackP;
 import com.app.model.protocol.VoiceCallP;
+import com.app.util.PreferenceUtil;
 import com.app.form.UserForm;
 import com.app.yuewangame.chatMessage.ChatActivity;
 import com.hi.sweet.main.R;
@@ -57,10 +60,10 @@ public class ProfileTest {
         return ((TextView) details.findViewById(id)).getText().toString();
     }
 
-    /** A view of the more menu, which the ... button opens. */
-    private View menuItem(int id) {
-        details.findViewById(R.id.img_details_gengduo).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    /** Taps an entry of the more menu, which the ... button opens. */
+    private void tapMenuItem(int id) {
+        AppTestSupport.tap(details.findViewById(R.id.img_details_gengduo));
+        AppTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
     }
 
     private String giftPopupText() {
@@ -87,7 +90,7 @@ public class ProfileTest {
         assertEquals("ID:100001", text(R.id.txt_details_id));
         assertEquals("165cm", text(R.id.txt_details_height));
         assertEquals("有梗 (0)", text(R.id.txt_peduncle_count));
-        details.findViewById(R.id.img_details_edit).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.img_details_edit));
         assertEquals(EditProfileActivity.class.getName(),
                 shadowOf(details).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
@@ -97,18 +100,18 @@ public class ProfileTest {
         AppTestSupport.register(SignInTest.newPhone(), "123456", true);
         open(3);
         String fans = text(R.id.txt_details_fans);
-        details.findViewById(R.id.layout_follwe).performClick();
+        AppTestSupport.tap(details.findViewById(R.id.layout_follwe));
         waitFor(() -> String.valueOf(Integer.parseInt(fans) + 1).equals(text(R.id.txt_details_fans)));
         details.findViewById(R.id.layout_follwe).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pop_define).performClick();
         waitFor(() -> fans.equals(text(R.id.txt_details_fans)));
 
-        menuItem(R.id.layout_pop_change).performClick();
+        tapMenuItem(R.id.layout_pop_change);
         AlertDialog remark = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("亲，备注名不能为空哟!", ShadowToast.getTextOfLatestToast());
-        menuItem(R.id.layout_pop_change).performClick();
+        tapMenuItem(R.id.layout_pop_change);
         remark = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) ((ViewGroup) shadowOf(remark).getView()).getChildAt(1)).setText("阿糖");
         remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -120,7 +123,7 @@ public class ProfileTest {
     public void anotherUsersLinksReportCopyChatAndFindTheirRoom() throws Exception {
         AppTestSupport.login("13800000001", "123456");
         open(3);
-        menuItem(R.id.layout_pop_report).performClick();
+        tapMenuItem(R.id.layout_pop_report);
         Intent report = nextStarted();
         assertEquals(WebViewActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("url").contains("/m/complaints?user_id=3"));
@@ -134,6 +137,29 @@ public class ProfileTest {
         details.findViewById(R.id.layout_home).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(LiveRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void levelMedalsAndSexFollowTheUser() throws Exception {
+        String phone = SignInTest.newPhone();
+        AppTestSupport.register(phone, "123456", true);
+        AppTestSupport.server().giveBalance(AppTestSupport.login(phone, "123456").getId(), 10, 0);
+        AppTestSupport.call("/api/users/perfect", "token", PreferenceUtil.getInstance().getString("token"), "nickname", "送礼人", "sex", "0");
+        final Object[] sent = new Object[1];
+        ProfileUpdater.getInstance().sendGift(1, 1, 2, "", new DataCallback<GiftBackP>() {
+            @Override
+            public void dataCallback(GiftBackP p) {
+                sent[0] = p;
+            }
+        });
+        waitFor(() -> sent[0] != null);
+        open(0);
+        assertEquals("＋90升级", text(R.id.txt_details_shengji));
+        assertEquals(1, ((ViewGroup) details.findViewById(R.id.ll_user_medal)).getChildCount());
+
+        open(1);
+        assertEquals(R.drawable.details_women,
+                shadowOf(((ImageView) details.findViewById(R.id.iv_details_sex)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.form.UserForm;
+import com.app.util.PreferenceUtil;
 import com.hi.sweet.main.R;
 
 import org.junit.Before;
@@ -21,8 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -47,6 +53,9 @@ public class ShopTest {
         waitFor(() -> grid.getAdapter().getCount() == 4);
         grid.getAdapter().getView(0, null, grid).performClick();
         assertEquals("玫瑰", ((TextView) store.findViewById(R.id.txt_gift_store_selected)).getText().toString());
+        Map<?, ?> firstGift = (Map<?, ?>) ((List<?>) AppTestSupport.call("/api/gifts", "token",
+                PreferenceUtil.getInstance().getString("token")).get("gifts")).get(0);
+        assertEquals("image/png", new URL((String) firstGift.get("image_url")).openConnection().getContentType());
         store.findViewById(R.id.txt_gift_store_send).performClick();
         waitFor(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -76,28 +85,27 @@ public class ShopTest {
     }
 
     @Test
-    public void myCarsAreStoppedUsedAndBought() throws Exception {
+    public void myCarsAreBoughtUsedAndStopped() throws Exception {
         String phone = SignInTest.newPhone();
         AppTestSupport.register(phone, "123456", true);
-        int me = AppTestSupport.login(phone, "123456").getId();
-        AppTestSupport.login("13800000001", "123456");
-        SeatShopActivity gift = Robolectric.buildActivity(SeatShopActivity.class, forUser(me, "新车主")).setup().get();
-        ListView offers = (ListView) gift.findViewById(R.id.lv_cars);
-        waitFor(() -> offers.getAdapter().getCount() == 2);
-        offers.getAdapter().getView(1, null, offers).findViewById(R.id.btn_autoshop_purchase).performClick();
-        waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.server().giveBalance(AppTestSupport.login(phone, "123456").getId(), 0, 500);
+        ActivityController<AutoActivity> garage = Robolectric.buildActivity(AutoActivity.class).setup();
+        ListView cars = (ListView) garage.get().findViewById(R.id.lv_cars);
+        AppTestSupport.settle();
+        AppTestSupport.tap(garage.get().findViewById(R.id.txt_top_right));
+        Intent shopping = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        garage.pause();
+        SeatShopActivity shop = Robolectric.buildActivity(SeatShopActivity.class, shopping).setup().get();
+        ListView offers = (ListView) shop.findViewById(R.id.lv_cars);
+        waitFor(() -> offers.getChildCount() == 2);
+        AppTestSupport.tap(offers.getChildAt(0).findViewById(R.id.btn_autoshop_purchase));
+        waitFor(() -> "续费".equals(((Button) offers.getChildAt(0).findViewById(R.id.btn_autoshop_purchase)).getText().toString()));
 
-        AppTestSupport.login(phone, "123456");
-        AutoActivity mine = Robolectric.buildActivity(AutoActivity.class).setup().get();
-        ListView cars = (ListView) mine.findViewById(R.id.lv_cars);
-        waitFor(() -> cars.getAdapter().getCount() == 1);
-        TextView state = (TextView) cars.getAdapter().getView(0, null, cars).findViewById(R.id.txt_auto_unused);
-        assertEquals("未使用", state.getText().toString());
-        state.performClick();
-        waitFor(() -> "已使用".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("使用中", ((TextView) cars.getAdapter().getView(0, null, cars).findViewById(R.id.txt_auto_unused)).getText().toString());
-        mine.findViewById(R.id.txt_top_right).performClick();
-        assertEquals(SeatShopActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        garage.resume();
+        waitFor(() -> cars.getChildCount() == 1);
+        AppTestSupport.tap(cars.getChildAt(0).findViewById(R.id.txt_auto_unused));
+        waitFor(() -> "使用中".equals(((TextView) cars.getChildAt(0).findViewById(R.id.txt_auto_unused)).getText().toString()));
+        AppTestSupport.tap(cars.getChildAt(0).findViewById(R.id.txt_auto_unused));
+        waitFor(() -> "未使用".equals(((TextView) cars.getChildAt(0).findViewById(R.id.txt_auto_unused)).getText().toString()));
     }
 }

@@ -83,6 +83,8 @@ public class StandInServer {
         List<Integer> games = new ArrayList<>();
         /** Diamonds a minute for a call with this user's talent; 0 is free. */
         int talent_price;
+        /** Gold and diamonds spent: the user's experience. */
+        int spent;
     }
 
     static class Seed {
@@ -101,6 +103,10 @@ public class StandInServer {
         int particle_price;
         int particle_seconds;
         int particle_icons;
+        /** Levels from the lowest: segment (a drawable's name), text and the experience it takes. */
+        List<Map<String, Object>> levels;
+        /** Medals: image_url and the experience that earns it. */
+        List<Map<String, Object>> medals;
         int sign_in_gold;
         String upload_url;
     }
@@ -302,7 +308,7 @@ public class StandInServer {
                     return error(-1, "请输入昵称");
                 }
                 me.nickname = nickname.trim();
-                me.sex = "1".equals(form.get("sex")) ? 1 : 2;
+                me.sex = "1".equals(form.get("sex")) ? 1 : 0;
                 return detail(me, me);
             case "/api/users/recommend":
                 List<Map<String, Object>> recommended = new ArrayList<>();
@@ -694,6 +700,7 @@ public class StandInServer {
         } else {
             me.diamond -= cost;
         }
+        me.spent += cost;
         receiver.gifts.merge(((Number) gift.get("gift_id")).intValue(), count, Integer::sum);
         Map<String, Object> room = roomOf(me.id);
         if (room != null && state(room).members.contains(receiver.id)) {
@@ -738,6 +745,7 @@ public class StandInServer {
             return answer;
         }
         me.diamond -= cost;
+        me.spent += cost;
         int days = ((Number) offer.get("expire_day")).intValue();
         Map<String, Object> owned = car(owner, ((Number) offer.get("gift_id")).intValue());
         if (owned != null) {
@@ -950,6 +958,7 @@ public class StandInServer {
                 }
                 int seconds = Math.min(stopped[2], Integer.parseInt(form.get("seconds")));
                 me.diamond -= seconds * seed.particle_price;
+                me.spent += seconds * seed.particle_price;
                 return ok("error_reason", "发射结束，共" + seconds + "秒");
             case "/api/rooms/users":
                 // The owner first, then the others as they came in.
@@ -1289,6 +1298,32 @@ public class StandInServer {
         answer.put("feed_num", user.feeds.size());
         answer.put("has_talent", user.has_talent);
         answer.put("room_id", ownRoom(user.id));
+        Map<String, Object> level = seed.levels.get(0);
+        int next = 0;
+        for (Map<String, Object> candidate : seed.levels) {
+            int needed = ((Number) candidate.get("experience")).intValue();
+            if (user.spent >= needed) {
+                level = candidate;
+            } else if (next == 0) {
+                next = needed;
+            }
+        }
+        answer.put("segment", level.get("segment"));
+        answer.put("segment_text", level.get("text"));
+        answer.put("experience", user.spent);
+        answer.put("next_level_experience", next);
+        int beaten = 0;
+        for (User other : users.values()) {
+            beaten += other.spent < user.spent ? 1 : 0;
+        }
+        answer.put("level_beat_percent", 100 * beaten / users.size() + "%");
+        List<Object> medals = new ArrayList<>();
+        for (Map<String, Object> medal : seed.medals) {
+            if (user.spent >= ((Number) medal.get("experience")).intValue()) {
+                medals.add(medal.get("image_url"));
+            }
+        }
+        answer.put("medal_image_urls", medals);
         answer.put("app_id", "standin");
         answer.put("signaling_key", "standin-" + user.id);
         answer.put("im_password", "im-" + user.id);

@@ -48,6 +48,7 @@ public class AutoPresenter extends BasePresenter {
             public void dataCallback(GeneralResultP p) {
                 if (checkResult(p, true)) {
                     view.showToast(p.getError_reason());
+                    loadCars();
                 }
             }
         }, "gift_id", giftId);

@@ -30,14 +30,14 @@ public class GiftPresenter extends BasePresenter {
             @Override
             public void dataCallback(GiftInfoP p) {
                 if (checkResult(p, true) && p.isErrorNone()) {
-                    view.showCars(p.getGifts());
+                    view.showCars(p);
                 }
             }
         }, "user_id", userId);
     }
 
     /** Buys the car for the user (0: oneself); too little balance offers the pay page. */
-    public void buyCar(final GiftB car, int userId) {
+    public void buyCar(final GiftB car, final int userId) {
         ProfileUpdater.getInstance().post("/api/cars/buy", GiftBackP.class, new DataCallback<GiftBackP>() {
             @Override
             public void dataCallback(GiftBackP p) {
@@ -48,6 +48,9 @@ public class GiftPresenter extends BasePresenter {
                     DialogHelper.getInstance().showPayDialog(view, car.getPay_type(), p.getPay_url());
                 } else {
                     view.showToast(p.getError_reason());
+                    if (p.isErrorNone()) {
+                        loadCars(userId);
+                    }
                 }
             }
         }, "gift_id", car.getGift_id(), "user_id", userId);
