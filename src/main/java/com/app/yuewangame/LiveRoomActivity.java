@@ -88,7 +88,7 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
         setRightText("离开", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                post("/api/rooms/leave", null);
+                ProfileUpdater.getInstance().leaveRoom(room.getId(), roomAnswer(null));
                 AppController.getInstance().sendLocalBroadcast(new Intent("action.finish.liveroom"), null);
                 finish();
             }
@@ -104,7 +104,11 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
         findViewById(R.id.txt_take_seat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                post(seated ? "/api/rooms/seat/leave" : "/api/rooms/seat/take", null);
+                if (seated) {
+                    ProfileUpdater.getInstance().leaveSeat(room.getId(), roomAnswer(null));
+                } else {
+                    ProfileUpdater.getInstance().takeSeat(room.getId(), roomAnswer(null));
+                }
             }
         });
         themeText.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +163,7 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
     };
 
     private void showEmojis(final ListView panel) {
-        ProfileUpdater.getInstance().post("/api/emojis", EmojisP.class, new DataCallback<EmojisP>() {
+        ProfileUpdater.getInstance().getEmojis(new DataCallback<EmojisP>() {
             @Override
             public void dataCallback(EmojisP p) {
                 if (p != null && p.isErrorNone()) {
@@ -183,12 +187,9 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
         particles.playEmojiEffect(over, emoji.getImage_url(), 2);
     }
 
-    private void particleCall(String path, final int step, Object... form) {
-        Object[] all = new Object[form.length + 2];
-        all[0] = "room_id";
-        all[1] = room.getId();
-        System.arraycopy(form, 0, all, 2, form.length);
-        ProfileUpdater.getInstance().post(path, ParticleResultP.class, new DataCallback<ParticleResultP>() {
+    /** Hands the launcher the answer to its step: 0 show, 1 send, 2 launch, 3 stop. */
+    private DataCallback<ParticleResultP> particleAnswer(final int step) {
+        return new DataCallback<ParticleResultP>() {
             @Override
             public void dataCallback(ParticleResultP result) {
                 if (result == null) {
@@ -211,32 +212,32 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
                     particles.handleStopResult(result);
                 }
             }
-        }, all);
+        };
     }
 
     @Override
     public void requestParticleSelect() {
-        particleCall("/api/particles/show", 0);
+        ProfileUpdater.getInstance().showParticles(room.getId(), particleAnswer(0));
     }
 
     @Override
     public void selectParticleTarget(int userId) {
-        particleCall("/api/particles/send", 1, "user_id", userId);
+        ProfileUpdater.getInstance().sendParticle(room.getId(), userId, particleAnswer(1));
     }
 
     @Override
     public void launchParticle(int particleId) {
-        particleCall("/api/particles/launch", 2, "id", particleId);
+        ProfileUpdater.getInstance().launchParticle(room.getId(), particleId, particleAnswer(2));
     }
 
     @Override
     public void stopParticle(int particleId, int seconds) {
-        particleCall("/api/particles/stop", 3, "id", particleId, "seconds", seconds);
+        ProfileUpdater.getInstance().stopParticle(room.getId(), particleId, seconds, particleAnswer(3));
     }
 
     /** Who sent what in this room; a sender's name opens the sender's profile. */
     private void showGiftNotices(final RecyclerView panel) {
-        ProfileUpdater.getInstance().post("/api/rooms/gift_notices", GiftNotifyP.class, new DataCallback<GiftNotifyP>() {
+        ProfileUpdater.getInstance().getGiftNotices(room.getId(), new DataCallback<GiftNotifyP>() {
             @Override
             public void dataCallback(GiftNotifyP p) {
                 if (p != null && p.isErrorNone()) {
@@ -252,7 +253,7 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
                     panel.setAdapter(adapter);
                 }
             }
-        }, "room_id", room.getId());
+        });
     }
 
     /** The songs on this device. */
@@ -312,11 +313,11 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
             showToast("请选择两位PK的用户");
             return;
         }
-        post("/api/rooms/pk/start", null, "left_user_id", left, "right_user_id", right, "pk_type", "send_gift_user");
+        ProfileUpdater.getInstance().startPk(room.getId(), left, right, "send_gift_user", roomAnswer(null));
     }
 
     private void loadState() {
-        ProfileUpdater.getInstance().post("/api/rooms/state", RoomStateP.class, new DataCallback<RoomStateP>() {
+        ProfileUpdater.getInstance().getRoomState(room.getId(), new DataCallback<RoomStateP>() {
             @Override
             public void dataCallback(RoomStateP state) {
                 if (state == null || !state.isErrorNone()) {
@@ -334,16 +335,12 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
                 ((TextView) findViewById(R.id.txt_take_seat)).setText(seated ? "下麦" : "上麦");
                 userAdapter.setKickEnabled(state.getOwner_id() == getCurrentUserId());
             }
-        }, "room_id", room.getId());
+        });
     }
 
-    /** Sends a room action and shows the room as the server has it after. */
-    private void post(String path, final Runnable done, Object... form) {
-        Object[] all = new Object[form.length + 2];
-        all[0] = "room_id";
-        all[1] = room.getId();
-        System.arraycopy(form, 0, all, 2, form.length);
-        ProfileUpdater.getInstance().post(path, GeneralResultP.class, new DataCallback<GeneralResultP>() {
+    /** Takes the answer to a room action and shows the room as the server has it after. */
+    private DataCallback<GeneralResultP> roomAnswer(final Runnable done) {
+        return new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP p) {
                 if (p != null && !p.isErrorNone()) {
@@ -353,7 +350,7 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
                 }
                 loadState();
             }
-        }, all);
+        };
     }
 
     /** One's own seat is left; others' seats show their users. */
@@ -361,7 +358,7 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
     public void onSeatClick(LiveSeatB seat) {
         seat.setSelect(false);
         if (seat.getUser_id() == getCurrentUserId()) {
-            post("/api/rooms/seat/leave", null);
+            ProfileUpdater.getInstance().leaveSeat(room.getId(), roomAnswer(null));
         }
     }
 
@@ -370,7 +367,7 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
                 .setCommitButton(true, "确定", new DialogInput.InputConfirmListener() {
                     @Override
                     public void onClick(DialogInput dlg, String inputText) {
-                        post("/api/rooms/theme", null, "theme", inputText);
+                        ProfileUpdater.getInstance().setRoomTheme(room.getId(), inputText, roomAnswer(null));
                         themeDialog.dismissDialog();
                     }
                 })
@@ -397,7 +394,7 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
     }
 
     private void loadUsers(final int page) {
-        ProfileUpdater.getInstance().post("/api/rooms/users", LiveUserP.class, new DataCallback<LiveUserP>() {
+        ProfileUpdater.getInstance().getRoomUsers(room.getId(), page, new DataCallback<LiveUserP>() {
             @Override
             public void dataCallback(LiveUserP p) {
                 if (p == null || !p.isErrorNone()) {
@@ -411,17 +408,17 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
                     userAdapter.notifyDataSetChanged();
                 }
             }
-        }, "room_id", room.getId(), "page", page);
+        });
     }
 
     @Override
     public void kickUser(int userId, int position) {
-        post("/api/rooms/kick", new Runnable() {
+        ProfileUpdater.getInstance().kickUser(room.getId(), userId, roomAnswer(new Runnable() {
             @Override
             public void run() {
                 refreshUserList();
             }
-        }, "user_id", userId);
+        }));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MoreRoomsActivity extends YWBaseActivity implements RoomListAdapter
         });
         final RoomListAdapter adapter = new RoomListAdapter(this, rooms, this);
         ((ListView) findViewById(R.id.lv_more_rooms)).setAdapter(adapter);
-        ProfileUpdater.getInstance().post("/api/rooms/list", RoomListP.class, new DataCallback<RoomListP>() {
+        ProfileUpdater.getInstance().getRooms(kind, new DataCallback<RoomListP>() {
             @Override
             public void dataCallback(RoomListP p) {
                 if (p != null && p.isErrorNone()) {
@@ -50,7 +50,7 @@ public class MoreRoomsActivity extends YWBaseActivity implements RoomListAdapter
                     adapter.notifyDataSetChanged();
                 }
             }
-        }, "kind", kind);
+        });
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PerfectCustomerActivity extends YWBaseActivity implements Recommend
                 submit();
             }
         });
-        ProfileUpdater.getInstance().post("/api/users/recommend", RecommendFriendsP.class, new DataCallback<RecommendFriendsP>() {
+        ProfileUpdater.getInstance().getRecommendedUsers(new DataCallback<RecommendFriendsP>() {
             @Override
             public void dataCallback(RecommendFriendsP p) {
                 if (p != null && p.isErrorNone()) {

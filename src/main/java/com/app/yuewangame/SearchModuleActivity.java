@@ -63,7 +63,7 @@ public class SearchModuleActivity extends YWBaseActivity implements IUserSearchV
         adapter = new RoomListAdapter(this, rooms, this);
         ((ListView) findViewById(R.id.lv_search_rooms)).setAdapter(adapter);
         if (form != null && form.search_Type != null) {
-            ProfileUpdater.getInstance().post("/api/rooms/search", RoomListP.class, new DataCallback<RoomListP>() {
+            ProfileUpdater.getInstance().searchRooms(form.search_Type, new DataCallback<RoomListP>() {
                 @Override
                 public void dataCallback(RoomListP p) {
                     if (p != null && p.isErrorNone()) {
@@ -72,7 +72,7 @@ public class SearchModuleActivity extends YWBaseActivity implements IUserSearchV
                         adapter.notifyDataSetChanged();
                     }
                 }
-            }, "category", form.search_Type);
+            });
         }
     }
 

@@ -11,18 +11,34 @@ import com.app.form.UserForm;
 import com.app.model.UserRequestParms;
 import com.app.model.UserSimpleRoomInfoP;
 import com.app.model.protocol.AnchorDetailP;
+import com.app.model.protocol.EmojisP;
 import com.app.model.protocol.GamesP;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.GiftBackP;
 import com.app.model.protocol.GiftInfoP;
+import com.app.model.protocol.GiftNotifyP;
 import com.app.model.protocol.LiveRoomInfoP;
+import com.app.model.protocol.LiveUserP;
 import com.app.model.protocol.MatchGameP;
 import com.app.model.protocol.MobileVerifyCodeP;
+import com.app.model.protocol.OssConfigP;
+import com.app.model.protocol.ParticleResultP;
+import com.app.model.protocol.PkRecordP;
+import com.app.model.protocol.RankP;
+import com.app.model.protocol.RecommendFriendsP;
+import com.app.model.protocol.RoomCreateP;
+import com.app.model.protocol.RoomListP;
+import com.app.model.protocol.RoomStateP;
 import com.app.model.protocol.RoomsTypeP;
+import com.app.model.protocol.SignInResultP;
+import com.app.model.protocol.TalentP;
 import com.app.model.protocol.UploadP;
 import com.app.model.protocol.UserDetailP;
+import com.app.model.protocol.UserP;
 import com.app.model.protocol.VoiceCallP;
+import com.app.model.protocol.bean.HotRoomListP;
 import com.app.model.protocol.bean.RegisterB;
+import com.app.model.protocol.bean.ShareDetailsP;
 import com.app.util.LogUtil;
 import com.app.util.PreferenceUtil;
 import com.google.gson.Gson;
@@ -272,6 +288,164 @@ public class ProfileUpdater implements IController {
                 callback.dataCallback(user);
             }
         };
+    }
+
+    /** Rooms of a category. */
+    public void searchRooms(String category, DataCallback<RoomListP> callback) {
+        post("/api/rooms/search", RoomListP.class, callback, "category", category);
+    }
+
+    /** The rooms of a kind (热门, 新秀, 感兴趣的). */
+    public void getRooms(String kind, DataCallback<RoomListP> callback) {
+        post("/api/rooms/list", RoomListP.class, callback, "kind", kind);
+    }
+
+    /** The user's talent; a null field is left as it is. */
+    public void updateTalent(String description, String content, DataCallback<TalentP> callback) {
+        post("/api/talent", TalentP.class, callback, "description", description, "content", content);
+    }
+
+    /** The emojis of chats and rooms. */
+    public void getEmojis(DataCallback<EmojisP> callback) {
+        post("/api/emojis", EmojisP.class, callback);
+    }
+
+    /** The cars on sale, marked as owned by the user (0: oneself). */
+    public void getCarShop(int userId, DataCallback<GiftInfoP> callback) {
+        post("/api/cars/shop", GiftInfoP.class, callback, "user_id", userId);
+    }
+
+    /** Buys a car for the user (0: oneself) or renews it. */
+    public void buyCar(int giftId, int userId, DataCallback<GiftBackP> callback) {
+        post("/api/cars/buy", GiftBackP.class, callback, "gift_id", giftId, "user_id", userId);
+    }
+
+    /** Where uploaded files go. */
+    public void getOssConfig(DataCallback<OssConfigP> callback) {
+        post("/api/oss_config", OssConfigP.class, callback);
+    }
+
+    /** Creates the user's room with its tags, joined by commas. */
+    public void createRoom(String tags, DataCallback<RoomCreateP> callback) {
+        post("/api/rooms/create", RoomCreateP.class, callback, "tags", tags);
+    }
+
+    /** A page of a room's PKs. */
+    public void getPkRecords(int roomId, int page, DataCallback<PkRecordP> callback) {
+        post("/api/rooms/pk_records", PkRecordP.class, callback, "room_id", roomId, "page", page);
+    }
+
+    /** A page of the rank. */
+    public void getRank(String userId, int page, DataCallback<RankP> callback) {
+        post("/api/rank", RankP.class, callback, "user_id", userId, "page", page);
+    }
+
+    /** The hot tab: its room sections, search categories and banners. */
+    public void getHotRooms(DataCallback<HotRoomListP> callback) {
+        post("/api/rooms/hot", HotRoomListP.class, callback);
+    }
+
+    /** Counts a tap on a banner. */
+    public void clickBanner(int bannerId, DataCallback<GeneralResultP> callback) {
+        post("/api/banners/click", GeneralResultP.class, callback, "banner_id", bannerId);
+    }
+
+    /** Today's sign-in, the phone binding and the share tasks. */
+    public void getSignInInfo(DataCallback<SignInResultP> callback) {
+        post("/api/sign_in/info", SignInResultP.class, callback);
+    }
+
+    /** A page of the friend requests. */
+    public void getFriendRequests(int page, DataCallback<UserP> callback) {
+        post("/api/friends/requests", UserP.class, callback, "page", page);
+    }
+
+    /** Accepts a friend request. */
+    public void acceptFriend(int userId, DataCallback<GeneralResultP> callback) {
+        post("/api/friends/accept", GeneralResultP.class, callback, "user_id", userId);
+    }
+
+    /** What a share to the platform says. */
+    public void getShareDetails(String platform, DataCallback<ShareDetailsP> callback) {
+        post("/api/shares/detail", ShareDetailsP.class, callback, "platform", platform);
+    }
+
+    /** Reports a share task done (type 1) or not. */
+    public void sendShareResult(int position, int gold, int tips, int type, DataCallback<GeneralResultP> callback) {
+        post("/api/shares/result", GeneralResultP.class, callback, "position", position, "gold", gold, "tips", tips, "type", type);
+    }
+
+    /** The gifts sent in a room. */
+    public void getGiftNotices(int roomId, DataCallback<GiftNotifyP> callback) {
+        post("/api/rooms/gift_notices", GiftNotifyP.class, callback, "room_id", roomId);
+    }
+
+    /** A room's owner, seats and theme. */
+    public void getRoomState(int roomId, DataCallback<RoomStateP> callback) {
+        post("/api/rooms/state", RoomStateP.class, callback, "room_id", roomId);
+    }
+
+    /** A page of a room's users. */
+    public void getRoomUsers(int roomId, int page, DataCallback<LiveUserP> callback) {
+        post("/api/rooms/users", LiveUserP.class, callback, "room_id", roomId, "page", page);
+    }
+
+    /** Users to befriend. */
+    public void getRecommendedUsers(DataCallback<RecommendFriendsP> callback) {
+        post("/api/users/recommend", RecommendFriendsP.class, callback);
+    }
+
+    public void leaveRoom(int roomId, DataCallback<GeneralResultP> callback) {
+        post("/api/rooms/leave", GeneralResultP.class, callback, "room_id", roomId);
+    }
+
+    public void takeSeat(int roomId, DataCallback<GeneralResultP> callback) {
+        post("/api/rooms/seat/take", GeneralResultP.class, callback, "room_id", roomId);
+    }
+
+    public void leaveSeat(int roomId, DataCallback<GeneralResultP> callback) {
+        post("/api/rooms/seat/leave", GeneralResultP.class, callback, "room_id", roomId);
+    }
+
+    public void setRoomTheme(int roomId, String theme, DataCallback<GeneralResultP> callback) {
+        post("/api/rooms/theme", GeneralResultP.class, callback, "room_id", roomId, "theme", theme);
+    }
+
+    /** The room's owner sends the user out of the room. */
+    public void kickUser(int roomId, int userId, DataCallback<GeneralResultP> callback) {
+        post("/api/rooms/kick", GeneralResultP.class, callback, "room_id", roomId, "user_id", userId);
+    }
+
+    public void startPk(int roomId, int leftUserId, int rightUserId, String pkType, DataCallback<GeneralResultP> callback) {
+        post("/api/rooms/pk/start", GeneralResultP.class, callback, "room_id", roomId, "left_user_id", leftUserId,
+                "right_user_id", rightUserId, "pk_type", pkType);
+    }
+
+    /** Whether the user may launch a particle in the room. */
+    public void showParticles(int roomId, DataCallback<ParticleResultP> callback) {
+        post("/api/particles/show", ParticleResultP.class, callback, "room_id", roomId);
+    }
+
+    /** Aims a particle launch at a user in the room; the answer carries the launch's id. */
+    public void sendParticle(int roomId, int userId, DataCallback<ParticleResultP> callback) {
+        post("/api/particles/send", ParticleResultP.class, callback, "room_id", roomId, "user_id", userId);
+    }
+
+    public void launchParticle(int roomId, int particleId, DataCallback<ParticleResultP> callback) {
+        post("/api/particles/launch", ParticleResultP.class, callback, "room_id", roomId, "id", particleId);
+    }
+
+    /** Ends a launch held for the seconds given. */
+    public void stopParticle(int roomId, int particleId, int seconds, DataCallback<ParticleResultP> callback) {
+        post("/api/particles/stop", ParticleResultP.class, callback, "room_id", roomId, "id", particleId, "seconds", seconds);
+    }
+
+    public void useCar(int giftId, DataCallback<GeneralResultP> callback) {
+        post("/api/cars/use", GeneralResultP.class, callback, "gift_id", giftId);
+    }
+
+    public void stopCar(int giftId, DataCallback<GeneralResultP> callback) {
+        post("/api/cars/stop", GeneralResultP.class, callback, "gift_id", giftId);
     }
 
     /** Posts the form (name, value, name, value...) and parses the answer as type. */

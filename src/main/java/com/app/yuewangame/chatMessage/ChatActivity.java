@@ -134,7 +134,7 @@ public class ChatActivity extends YWBaseActivity implements View.OnClickListener
             }
         } else if (v.getId() == R.id.txt_panel_emoji) {
             showPanel(new ChatEmojiAdapter(this, emojis, this));
-            ProfileUpdater.getInstance().post("/api/emojis", EmojisP.class, new DataCallback<EmojisP>() {
+            ProfileUpdater.getInstance().getEmojis(new DataCallback<EmojisP>() {
                 @Override
                 public void dataCallback(EmojisP p) {
                     if (p != null && p.isErrorNone()) {

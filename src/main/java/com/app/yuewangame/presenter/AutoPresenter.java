@@ -35,15 +35,16 @@ public class AutoPresenter extends BasePresenter {
     }
 
     public void useCar(int giftId) {
-        post("/api/cars/use", giftId);
+        ProfileUpdater.getInstance().useCar(giftId, answer());
     }
 
     public void stopUsingCar(int giftId) {
-        post("/api/cars/stop", giftId);
+        ProfileUpdater.getInstance().stopCar(giftId, answer());
     }
 
-    private void post(String path, int giftId) {
-        ProfileUpdater.getInstance().post(path, GeneralResultP.class, new DataCallback<GeneralResultP>() {
+    /** Shows the answer and the cars as they are after it. */
+    private DataCallback<GeneralResultP> answer() {
+        return new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP p) {
                 if (checkResult(p, true)) {
@@ -51,6 +52,6 @@ public class AutoPresenter extends BasePresenter {
                     loadCars();
                 }
             }
-        }, "gift_id", giftId);
+        };
     }
 }

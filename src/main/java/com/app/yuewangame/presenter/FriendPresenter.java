@@ -35,7 +35,7 @@ public class FriendPresenter extends BasePresenter {
     }
 
     private void load(final int page) {
-        ProfileUpdater.getInstance().post("/api/friends/requests", UserP.class, new DataCallback<UserP>() {
+        ProfileUpdater.getInstance().getFriendRequests(page, new DataCallback<UserP>() {
             @Override
             public void dataCallback(UserP p) {
                 if (checkResult(p, true)) {
@@ -47,11 +47,11 @@ public class FriendPresenter extends BasePresenter {
                     }
                 }
             }
-        }, "page", page);
+        });
     }
 
     public void addFriend(final int userId, final int position) {
-        ProfileUpdater.getInstance().post("/api/friends/accept", GeneralResultP.class, new DataCallback<GeneralResultP>() {
+        ProfileUpdater.getInstance().acceptFriend(userId, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP p) {
                 if (checkResult(p, true)) {
@@ -62,6 +62,6 @@ public class FriendPresenter extends BasePresenter {
                     }
                 }
             }
-        }, "user_id", userId);
+        });
     }
 }

@@ -26,19 +26,19 @@ public class GiftPresenter extends BasePresenter {
     }
 
     public void loadCars(int userId) {
-        ProfileUpdater.getInstance().post("/api/cars/shop", GiftInfoP.class, new DataCallback<GiftInfoP>() {
+        ProfileUpdater.getInstance().getCarShop(userId, new DataCallback<GiftInfoP>() {
             @Override
             public void dataCallback(GiftInfoP p) {
                 if (checkResult(p, true) && p.isErrorNone()) {
                     view.showCars(p);
                 }
             }
-        }, "user_id", userId);
+        });
     }
 
     /** Buys the car for the user (0: oneself); too little balance offers the pay page. */
     public void buyCar(final GiftB car, final int userId) {
-        ProfileUpdater.getInstance().post("/api/cars/buy", GiftBackP.class, new DataCallback<GiftBackP>() {
+        ProfileUpdater.getInstance().buyCar(car.getGift_id(), userId, new DataCallback<GiftBackP>() {
             @Override
             public void dataCallback(GiftBackP p) {
                 if (!checkResult(p, true)) {
@@ -53,6 +53,6 @@ public class GiftPresenter extends BasePresenter {
                     }
                 }
             }
-        }, "gift_id", car.getGift_id(), "user_id", userId);
+        });
     }
 }

@@ -8,7 +8,6 @@ import com.app.controller.impl.ProfileUpdater;
 import com.app.controller.impl.SignController;
 import com.app.form.UserForm;
 import com.app.iview.IView;
-import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.SignBoxP;
 import com.app.model.protocol.SignInResultP;
 import com.app.model.protocol.bean.HotRoomListP;
@@ -41,7 +40,7 @@ public class HotPresenter extends BasePresenter {
 
     public void loadData() {
         view.onLoadStart();
-        ProfileUpdater.getInstance().post("/api/rooms/hot", HotRoomListP.class, new DataCallback<HotRoomListP>() {
+        ProfileUpdater.getInstance().getHotRooms(new DataCallback<HotRoomListP>() {
             @Override
             public void dataCallback(HotRoomListP p) {
                 view.requestDataFinish();
@@ -99,12 +98,12 @@ public class HotPresenter extends BasePresenter {
 
     /** Counts a tap on a banner. */
     public void clickBanner(int bannerId) {
-        ProfileUpdater.getInstance().post("/api/banners/click", GeneralResultP.class, null, "banner_id", bannerId);
+        ProfileUpdater.getInstance().clickBanner(bannerId, null);
     }
 
     /** Asks whether the user signed in today; the box shows when not. */
     public void checkSignIn() {
-        ProfileUpdater.getInstance().post("/api/sign_in/info", SignInResultP.class, new DataCallback<SignInResultP>() {
+        ProfileUpdater.getInstance().getSignInInfo(new DataCallback<SignInResultP>() {
             @Override
             public void dataCallback(SignInResultP p) {
                 if (checkResult(p, false) && p.isErrorNone() && p.getSign_in_status() == 0) {

@@ -106,7 +106,7 @@ public class MainPresenter extends BasePresenter {
         if (!signedIn()) {
             return;
         }
-        dataManager.post("/api/oss_config", OssConfigP.class, new DataCallback<OssConfigP>() {
+        dataManager.getOssConfig(new DataCallback<OssConfigP>() {
             @Override
             public void dataCallback(OssConfigP p) {
                 if (checkResult(p, false) && p.isErrorNone()) {
@@ -130,7 +130,7 @@ public class MainPresenter extends BasePresenter {
     }
 
     public void createRoom(List<String> tags) {
-        dataManager.post("/api/rooms/create", RoomCreateP.class, new DataCallback<RoomCreateP>() {
+        dataManager.createRoom(TextUtils.join(",", tags), new DataCallback<RoomCreateP>() {
             @Override
             public void dataCallback(RoomCreateP p) {
                 if (checkResult(p, true)) {
@@ -143,6 +143,6 @@ public class MainPresenter extends BasePresenter {
                     }
                 }
             }
-        }, "tags", TextUtils.join(",", tags));
+        });
     }
 }

@@ -27,7 +27,7 @@ public class MakeMoneyPresenter extends BasePresenter implements SharePresenter 
     }
 
     public void loadSignInInfo() {
-        ProfileUpdater.getInstance().post("/api/sign_in/info", SignInResultP.class, new DataCallback<SignInResultP>() {
+        ProfileUpdater.getInstance().getSignInInfo(new DataCallback<SignInResultP>() {
             @Override
             public void dataCallback(SignInResultP p) {
                 if (checkResult(p, true)) {
@@ -44,7 +44,7 @@ public class MakeMoneyPresenter extends BasePresenter implements SharePresenter 
     @Override
     public void share(final SHARE_MEDIA platform, int position) {
         sharePosition = position;
-        ProfileUpdater.getInstance().post("/api/shares/detail", ShareDetailsP.class, new DataCallback<ShareDetailsP>() {
+        ProfileUpdater.getInstance().getShareDetails(platform.name(), new DataCallback<ShareDetailsP>() {
             @Override
             public void dataCallback(ShareDetailsP p) {
                 if (checkResult(p, true)) {
@@ -55,12 +55,12 @@ public class MakeMoneyPresenter extends BasePresenter implements SharePresenter 
                     }
                 }
             }
-        }, "platform", platform.name());
+        });
     }
 
     /** Tells the server how the share ended; a share that went out earns its reward. */
     public void submitShareResult(int gold, int tips, int type) {
-        ProfileUpdater.getInstance().post("/api/shares/result", GeneralResultP.class, new DataCallback<GeneralResultP>() {
+        ProfileUpdater.getInstance().sendShareResult(sharePosition, gold, tips, type, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP p) {
                 if (checkResult(p, true)) {
@@ -72,6 +72,6 @@ public class MakeMoneyPresenter extends BasePresenter implements SharePresenter 
                     }
                 }
             }
-        }, "position", sharePosition, "gold", gold, "tips", tips, "type", type);
+        });
     }
 }

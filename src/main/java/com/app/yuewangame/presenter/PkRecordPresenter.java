@@ -42,7 +42,7 @@ public class PkRecordPresenter extends BasePresenter {
     }
 
     private void load(final int page) {
-        ProfileUpdater.getInstance().post("/api/rooms/pk_records", PkRecordP.class, new DataCallback<PkRecordP>() {
+        ProfileUpdater.getInstance().getPkRecords(roomId, page, new DataCallback<PkRecordP>() {
             @Override
             public void dataCallback(PkRecordP p) {
                 if (checkResult(p, true) && p.isErrorNone()) {
@@ -55,6 +55,6 @@ public class PkRecordPresenter extends BasePresenter {
                     }
                 }
             }
-        }, "room_id", roomId, "page", page);
+        });
     }
 }

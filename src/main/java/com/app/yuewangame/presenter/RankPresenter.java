@@ -40,7 +40,7 @@ public class RankPresenter extends BasePresenter {
 
     private void load(String userId, final int page) {
         view.startRequestData();
-        ProfileUpdater.getInstance().post("/api/rank", RankP.class, new DataCallback<RankP>() {
+        ProfileUpdater.getInstance().getRank(userId, page, new DataCallback<RankP>() {
             @Override
             public void dataCallback(RankP p) {
                 view.requestDataFinish();
@@ -53,6 +53,6 @@ public class RankPresenter extends BasePresenter {
                     }
                 }
             }
-        }, "user_id", userId, "page", page);
+        });
     }
 }

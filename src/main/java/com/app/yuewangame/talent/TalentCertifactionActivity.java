@@ -62,7 +62,7 @@ public class TalentCertifactionActivity extends YWBaseActivity implements View.O
 
     /** Sends what changed (nothing, to only load) and shows the talent the server keeps. */
     private void save(String description, String content) {
-        ProfileUpdater.getInstance().post("/api/talent", TalentP.class, new DataCallback<TalentP>() {
+        ProfileUpdater.getInstance().updateTalent(description, content, new DataCallback<TalentP>() {
             @Override
             public void dataCallback(TalentP p) {
                 if (p == null) {
@@ -74,6 +74,6 @@ public class TalentCertifactionActivity extends YWBaseActivity implements View.O
                     contentText.setText(p.getContent());
                 }
             }
-        }, "description", description, "content", content);
+        });
     }
 }
