@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.app.yuewangame.chatMessage.ChatActivity;
 import com.app.yuewangame.chatMessage.game.GameLobbyActivity;
 import com.app.yuewangame.chatMessage.game.MatchGameActivity;
 import com.app.yuewangame.chatMessage.game.StartMatchGameActivity;
-import com.app.yuewangame.chatMessage.game.fragment.GameLobbyFragment;
 import com.app.yuewangame.chatMessage.widget.recycler.LFRecyclerView;
 import com.hi.sweet.main.R;
 

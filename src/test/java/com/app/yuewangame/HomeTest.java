@@ -35,7 +35,6 @@ import com.app.model.WebSocketMsgForm;
 import com.app.model.protocol.LiveRoomInfoP;
 import com.app.util.PreferenceUtil;
 import com.app.yuewangame.chatMessage.ConversationActivity;
-import com.app.yuewangame.chatMessage.MessageInfoActivity;
 import com.app.yuewangame.chatMessage.VioceRoomActivity;
 import com.app.yuewangame.chatMessage.fragment.ConversationFragment;
 import com.app.yuewangame.chatMessage.game.GameLobbyActivity;

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -20,10 +19,7 @@ import com.app.form.UserForm;
 import com.app.model.protocol.LiveRoomInfoP;
 import com.app.yuewangame.chatMessage.game.GameLobbyActivity;
 import com.app.yuewangame.chatMessage.game.StartMatchGameActivity;
-import com.app.yuewangame.hot.HotFragment;
-import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.hi.sweet.main.R;
-import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
