@@ -354,10 +354,11 @@ public class StandInServer {
                 User matched = others.get(random.nextInt(others.size()));
                 Map<String, Object> match = ok("match_user", detail(matched, me));
                 List<Map<String, Object>> shared = new ArrayList<>();
+                List<String> asked = java.util.Arrays.asList(form.getOrDefault("game_ids", "").split(","));
                 for (Map<String, Object> game : seed.games) {
                     int gameId = ((Number) game.get("id")).intValue();
                     boolean both = me.games.contains(gameId) && matched.games.contains(gameId);
-                    if (both || me.games.isEmpty() && matched.games.isEmpty() && form.getOrDefault("game_ids", "").contains(String.valueOf(gameId))) {
+                    if (both || me.games.isEmpty() && matched.games.isEmpty() && asked.contains(String.valueOf(gameId))) {
                         shared.add(game);
                     }
                 }
