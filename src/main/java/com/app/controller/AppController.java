@@ -55,7 +55,7 @@ public class AppController implements IAppController {
     }
 
     public void getRoomTags(DataCallback<RoomsTypeP> callback) {
-        ProfileUpdater.getInstance().post("/api/rooms/tags", RoomsTypeP.class, callback);
+        ProfileUpdater.getInstance().getRoomTags(callback);
     }
 
     @Override

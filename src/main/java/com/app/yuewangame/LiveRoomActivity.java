@@ -353,13 +353,10 @@ public class LiveRoomActivity extends YWBaseActivity implements SeatListener, Ro
         };
     }
 
-    /** One's own seat is left; others' seats show their users. */
+    /** A tapped seat is not kept picked; one's own seat is left with 下麦. */
     @Override
     public void onSeatClick(LiveSeatB seat) {
         seat.setSelect(false);
-        if (seat.getUser_id() == getCurrentUserId()) {
-            ProfileUpdater.getInstance().leaveSeat(room.getId(), roomAnswer(null));
-        }
     }
 
     private void editTheme() {

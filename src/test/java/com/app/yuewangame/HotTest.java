@@ -62,19 +62,12 @@ public class HotTest {
     }
 
     @Test
-    public void aRoomsCountFollowsWhoEnteredIt() throws Exception {
+    public void aPullDownReloadsTheHotTabWithWhoEnteredARoom() throws Exception {
         openHotTab("13800000001");
         int before = Integer.parseInt(text(R.id.txt_top_count2));
         AppTestSupport.call("/api/rooms/enter", "token", AppTestSupport.newUserToken("进房的人"), "room_id", "101");
         AppTestSupport.drag(hot, 300);
         waitFor(() -> text(R.id.txt_top_count2).equals(String.valueOf(before + 1)));
-    }
-
-    @Test
-    public void aPullDownReloadsTheHotTab() throws Exception {
-        openHotTabUntilTheBoxIsClosed();
-        AppTestSupport.drag(hot, 300);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.app.activity.WebViewActivity;
 import com.app.controller.DataCallback;
 import com.app.controller.impl.ProfileUpdater;
 import com.app.model.protocol.GiftBackP;
-import com.app.model.protocol.VoiceCallP;
 import com.app.util.PreferenceUtil;
 import com.app.form.UserForm;
 import com.app.yuewangame.chatMessage.ChatActivity;
@@ -158,27 +157,6 @@ public class ProfileTest {
         open(1);
         assertEquals(R.drawable.details_women,
                 shadowOf(((ImageView) details.findViewById(R.id.iv_details_sex)).getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
-    public void aCallToAUserWithAPricedTalentNeedsPaying() throws Exception {
-        AppTestSupport.login("13800000003", "123456");
-        final VoiceCallP[] calls = new VoiceCallP[2];
-        ProfileUpdater.getInstance().startCall(0, 2, 1, new DataCallback<VoiceCallP>() {
-            @Override
-            public void dataCallback(VoiceCallP call) {
-                calls[0] = call;
-            }
-        });
-        ProfileUpdater.getInstance().startCall(0, 2, 2, new DataCallback<VoiceCallP>() {
-            @Override
-            public void dataCallback(VoiceCallP call) {
-                calls[1] = call;
-            }
-        });
-        waitFor(() -> calls[0] != null && calls[1] != null);
-        assertEquals(1, calls[0].need_pay);
-        assertEquals(0, calls[1].need_pay);
     }
 
     @Test

@@ -189,7 +189,7 @@ public class RoomTest {
         AppTestSupport.register(SignInTest.newPhone(), "123456", true);
         LiveRoomActivity room = openRoom(106);
         AppTestSupport.tap(room.findViewById(R.id.img_particle));
-        waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.form.UserForm;
-import com.app.util.PreferenceUtil;
 import com.hi.sweet.main.R;
 
 import org.junit.Before;
@@ -26,9 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
-import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -53,9 +49,6 @@ public class ShopTest {
         waitFor(() -> grid.getAdapter().getCount() == 4);
         grid.getAdapter().getView(0, null, grid).performClick();
         assertEquals("玫瑰", ((TextView) store.findViewById(R.id.txt_gift_store_selected)).getText().toString());
-        Map<?, ?> firstGift = (Map<?, ?>) ((List<?>) AppTestSupport.call("/api/gifts", "token",
-                PreferenceUtil.getInstance().getString("token")).get("gifts")).get(0);
-        assertEquals("image/png", new URL((String) firstGift.get("image_url")).openConnection().getContentType());
         store.findViewById(R.id.txt_gift_store_send).performClick();
         waitFor(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()));
 

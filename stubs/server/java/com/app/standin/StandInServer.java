@@ -139,7 +139,7 @@ public class StandInServer {
     /** Open game invites: inviter id to [invited user id, game id]. */
     private final Map<Integer, int[]> invites = new HashMap<>();
     /** Calls started: [caller, callee], the call's id is its place plus one. */
-    private final List<int[]> calls = new ArrayList<>();
+    private int calls;
 
     public StandInServer() {
         InputStream in = StandInServer.class.getResourceAsStream("/standin-seed.json");
@@ -354,11 +354,9 @@ public class StandInServer {
                 User matched = others.get(random.nextInt(others.size()));
                 Map<String, Object> match = ok("match_user", detail(matched, me));
                 List<Map<String, Object>> shared = new ArrayList<>();
-                List<String> asked = java.util.Arrays.asList(form.getOrDefault("game_ids", "").split(","));
                 for (Map<String, Object> game : seed.games) {
                     int gameId = ((Number) game.get("id")).intValue();
-                    boolean both = me.games.contains(gameId) && matched.games.contains(gameId);
-                    if (both || me.games.isEmpty() && matched.games.isEmpty() && asked.contains(String.valueOf(gameId))) {
+                    if (me.games.contains(gameId) && matched.games.contains(gameId)) {
                         shared.add(game);
                     }
                 }
@@ -420,9 +418,9 @@ public class StandInServer {
                 if (callee == null || callee == me) {
                     return error(-1, "不能呼叫这位用户");
                 }
-                calls.add(new int[]{me.id, callee.id});
-                Map<String, Object> call = ok("id", calls.size());
-                call.put("call_no", "call-" + calls.size());
+                calls++;
+                Map<String, Object> call = ok("id", calls);
+                call.put("call_no", "call-" + calls);
                 call.put("channel_name", "channel-" + me.id + "-" + callee.id);
                 call.put("sender_channel_key", "key-" + me.id);
                 call.put("receiver_channel_key", "key-" + callee.id);
@@ -692,9 +690,7 @@ public class StandInServer {
         int cost = ((Number) gift.get("amount")).intValue() * count;
         boolean gold = "gold".equals(gift.get("pay_type"));
         if ((gold ? me.gold : me.diamond) < cost) {
-            Map<String, Object> answer = error(-2, "余额不足");
-            answer.put("pay_url", "/m/users/account");
-            return answer;
+            return payFirst();
         }
         if (gold) {
             me.gold -= cost;
@@ -741,16 +737,15 @@ public class StandInServer {
         }
         int cost = ((Number) offer.get("amount")).intValue();
         if (me.diamond < cost) {
-            Map<String, Object> answer = error(-2, "余额不足");
-            answer.put("pay_url", "/m/users/account");
-            return answer;
+            return payFirst();
         }
         me.diamond -= cost;
         me.spent += cost;
         int days = ((Number) offer.get("expire_day")).intValue();
         Map<String, Object> owned = car(owner, ((Number) offer.get("gift_id")).intValue());
         if (owned != null) {
-            owned.put("expire_day", ((Number) owned.get("expire_day")).intValue() + days);
+            owned.put("expire_day", daysLeft(owned) + days);
+            owned.put("bought_on", LocalDate.now().toEpochDay());
             return ok("error_reason", "续费成功");
         }
         Map<String, Object> car = new LinkedHashMap<>(offer);
@@ -759,6 +754,12 @@ public class StandInServer {
         car.put("bought_on", LocalDate.now().toEpochDay());
         owner.cars.add(car);
         return ok("error_reason", owner == me ? "购买成功" : "赠送成功");
+    }
+
+    /** The days a car has left, counted from when it was bought or last renewed. */
+    private static long daysLeft(Map<String, Object> car) {
+        long owned = LocalDate.now().toEpochDay() - ((Number) car.get("bought_on")).longValue();
+        return Math.max(0, ((Number) car.get("expire_day")).intValue() - owned);
     }
 
     /** A user's received gifts (common_gift, paged by 8) or cars (car_gift). */
@@ -770,8 +771,7 @@ public class StandInServer {
             List<Map<String, Object>> cars = new ArrayList<>();
             for (Map<String, Object> car : user.cars) {
                 Map<String, Object> shown = new LinkedHashMap<>(car);
-                long owned = LocalDate.now().toEpochDay() - ((Number) car.get("bought_on")).longValue();
-                shown.put("expire_day", Math.max(0, ((Number) car.get("expire_day")).intValue() - owned));
+                shown.put("expire_day", daysLeft(car));
                 cars.add(shown);
             }
             return ok("user_car_gifts", cars);
@@ -983,7 +983,6 @@ public class StandInServer {
                 List<Map<String, Object>> seats = new ArrayList<>();
                 for (int i = 0; i < state.seats.length; i++) {
                     Map<String, Object> seat = new LinkedHashMap<>();
-                    seat.put("index", i);
                     seat.put("user_id", state.seats[i]);
                     User seated = users.get(state.seats[i]);
                     seat.put("nickname", seated == null ? "" : seated.nickname);
@@ -997,9 +996,9 @@ public class StandInServer {
         }
     }
 
-    /** Refuses what costs more diamonds than the user has: the pay page sells them. */
+    /** Refuses what costs more than the user has: the pay page sells gold and diamonds. */
     private static Map<String, Object> payFirst() {
-        Map<String, Object> answer = error(-2, "钻石不足");
+        Map<String, Object> answer = error(-2, "余额不足");
         answer.put("pay_url", "/m/users/account");
         return answer;
     }
@@ -1095,8 +1094,7 @@ public class StandInServer {
         return page("users", rows, form);
     }
 
-    /** The inviter hears of the match over its push socket. */
-    /** Only the invited user accepts an invite. */
+    /** Only the invited user accepts an invite; the inviter hears of the match over its push socket. */
     private Map<String, Object> acceptInvite(User me, int inviterId) {
         int[] invite = invites.get(inviterId);
         if (invite == null || invite[0] != me.id) {
@@ -1256,7 +1254,6 @@ public class StandInServer {
         return null;
     }
 
-    /** The user as the viewer sees it, with the counts computed from the follows. */
     /** The id of the room the user owns, or 0. */
     private int ownRoom(int userId) {
         for (Map<String, Object> room : seed.rooms) {
@@ -1267,6 +1264,7 @@ public class StandInServer {
         return 0;
     }
 
+    /** The user as the viewer sees it, with the counts computed from the follows. */
     private Map<String, Object> detail(User user, User viewer) {
         int followed = 0;
         for (User other : users.values()) {

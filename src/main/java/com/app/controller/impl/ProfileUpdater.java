@@ -340,6 +340,11 @@ public class ProfileUpdater implements IController {
         post("/api/rank", RankP.class, callback, "user_id", userId, "page", page);
     }
 
+    /** The tags a new room may take. */
+    public void getRoomTags(DataCallback<RoomsTypeP> callback) {
+        post("/api/rooms/tags", RoomsTypeP.class, callback);
+    }
+
     /** The hot tab: its room sections, search categories and banners. */
     public void getHotRooms(DataCallback<HotRoomListP> callback) {
         post("/api/rooms/hot", HotRoomListP.class, callback);
