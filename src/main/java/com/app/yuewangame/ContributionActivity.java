@@ -3,7 +3,7 @@ package com.app.yuewangame;
 import com.app.activity.PlainActivity;
 
 /**
- * 贡献榜 (the plainest screen: it opens with what it is handed).
+ * 贡献榜 (the plainest screen: its title bar and a back icon).
  */
 public class ContributionActivity extends PlainActivity {
 

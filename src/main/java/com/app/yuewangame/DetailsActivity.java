@@ -1137,6 +1137,9 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 				presenter.loadMoreGifts(userId);
 				break;
 			case com.hi.sweet.main.R.id.layout_frids:
+				if (userDetail != null) {
+					userForm.nickName = userDetail.getNickname();
+				}
 				goTo(AddFriendActivity.class,userForm);
 				break;
 			case com.hi.sweet.main.R.id.layout_message:

@@ -289,8 +289,9 @@ public class HomeTest {
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        AgoraHelper.getInstance(home).receiveInvite("room-1", "2", 0, "{\"action\":\"video\"}");
-        assertEquals(VideoChatReadyActivity.class.getName(), nextStarted().getComponent().getClassName());
+        AgoraHelper.getInstance(home).receiveInvite("room-1", "2", 0, "{\"action\":\"video\",\"from_nickname\":\"阿杰\"}");
+        VideoChatReadyActivity video = Robolectric.buildActivity(VideoChatReadyActivity.class, nextStarted()).setup().get();
+        assertEquals("阿杰", ((TextView) video.findViewById(R.id.txt_plain_content)).getText().toString());
         AgoraHelper.getInstance(home).receiveInvite("room-2", "2", 0, "{\"action\":\"voice\",\"from_nickname\":\"阿杰\"}");
         Intent voice = nextStarted();
         assertEquals("2", ((CallInfoForm) voice.getSerializableExtra("param")).account);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.app.activity.WebViewActivity;
@@ -23,7 +25,9 @@ import com.app.controller.impl.ProfileUpdater;
 import com.app.model.protocol.GiftBackP;
 import com.app.util.PreferenceUtil;
 import com.app.form.UserForm;
+import com.app.yuewangame.chatMessage.AvatarActivity;
 import com.app.yuewangame.chatMessage.ChatActivity;
+import com.app.yuewangame.talent.AnchorShowActivity;
 import com.hi.sweet.main.R;
 
 import org.junit.Before;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private DetailsActivity details;
+    private Activity started;
 
     @Before
     public void setUp() throws Exception {
@@ -90,6 +95,52 @@ public class ProfileTest {
         AppTestSupport.tap(details.findViewById(R.id.img_details_edit));
         assertEquals(EditProfileActivity.class.getName(),
                 shadowOf(details).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The plain screen that the last tap started, as the user sees it: its text. */
+    private String startedScreenText(Class<? extends Activity> screen) throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        started = Robolectric.buildActivity(screen, nextStarted()).setup().get();
+        return ((TextView) started.findViewById(R.id.txt_plain_content)).getText().toString();
+    }
+
+    @Test
+    public void ownCarsShowWithTheGarageLink() throws Exception {
+        AppTestSupport.login("13800000001", "123456");
+        open(0);
+        waitFor(() -> details.findViewById(R.id.grid_details_seat).isShown());
+        assertEquals(1, ((GridView) details.findViewById(R.id.grid_details_seat)).getAdapter().getCount());
+        assertTrue(details.findViewById(R.id.txt_details_shop).isShown());
+    }
+
+    @Test
+    public void aTalentEntryShowsTheTalent() throws Exception {
+        AppTestSupport.login("13800000001", "123456");
+        AppTestSupport.call("/api/talent", "token", PreferenceUtil.getInstance().getString("token"), "description", "会唱歌，擅长民谣", "content", "");
+        open(0);
+        AppTestSupport.drag(details.findViewById(R.id.txt_details_height), -300);
+        AppTestSupport.tap(details.findViewById(R.id.ll_certification_video));
+        assertEquals("视频才艺\n会唱歌，擅长民谣", startedScreenText(AnchorShowActivity.class));
+    }
+
+    @Test
+    public void theLevelBadgeShowsItsPicture() throws Exception {
+        AppTestSupport.login("13800000001", "123456");
+        open(0);
+        ImageView badge = (ImageView) details.findViewById(R.id.img_details_grade);
+        waitFor(() -> shadowOf(badge.getDrawable()).getCreatedFromResId() != R.drawable.details_classless);
+        AppTestSupport.tap(details.findViewById(R.id.img_details_grades));
+        startedScreenText(AvatarActivity.class);
+        ImageView picture = (ImageView) started.findViewById(R.id.img_plain_avatar);
+        waitFor(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.avatar_default_round);
+    }
+
+    @Test
+    public void addFriendShowsWhomItIsFor() throws Exception {
+        AppTestSupport.login("13800000001", "123456");
+        open(3);
+        AppTestSupport.tap(details.findViewById(R.id.layout_frids));
+        assertEquals("糖糖", startedScreenText(AddFriendActivity.class));
     }
 
     @Test

@@ -427,7 +427,7 @@ public class StandInServer {
                 call.put("need_pay", callee.talent_price > 0 ? 1 : 0);
                 return call;
             case "/api/users/anchor_detail":
-                User anchor = users.get(Integer.parseInt(form.get("user_id")));
+                User anchor = users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id")));
                 if (anchor == null || !anchor.has_talent) {
                     return error(-1, "还没有才艺认证");
                 }
@@ -1309,6 +1309,7 @@ public class StandInServer {
         }
         answer.put("segment", level.get("segment"));
         answer.put("segment_text", level.get("text"));
+        answer.put("segment_image_big_url", "http://127.0.0.1:" + http.getAddress().getPort() + "/images/" + level.get("segment") + ".png");
         answer.put("experience", user.spent);
         answer.put("next_level_experience", next);
         int beaten = 0;

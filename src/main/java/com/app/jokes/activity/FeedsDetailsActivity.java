@@ -3,7 +3,7 @@ package com.app.jokes.activity;
 import com.app.activity.PlainActivity;
 
 /**
- * 动态详情 (the plainest screen: it opens with what it is handed).
+ * 动态详情 (the plainest screen: its title bar and a back icon).
  */
 public class FeedsDetailsActivity extends PlainActivity {
 

@@ -3,7 +3,7 @@ package com.app.jokes.activity;
 import com.app.activity.PlainActivity;
 
 /**
- * 个人动态 (the plainest screen: it opens with what it is handed).
+ * 个人动态 (the plainest screen: its title bar and a back icon).
  */
 public class PersonalFeedsActivity extends PlainActivity {
 

@@ -3,7 +3,7 @@ package com.app.jokes.activity;
 import com.app.activity.PlainActivity;
 
 /**
- * 发布动态 (the plainest screen: it opens with what it is handed).
+ * 发布动态 (the plainest screen: its title bar and a back icon).
  */
 public class WriteJokesActivity extends PlainActivity {
 

@@ -3,7 +3,7 @@ package com.app.yuewangame.chatMessage;
 import com.app.activity.PlainActivity;
 
 /**
- * 消息 (the plainest screen: it opens with what it is handed).
+ * 消息 (the plainest screen: its title bar and a back icon).
  */
 public class MessageInfoActivity extends PlainActivity {
 

@@ -20,7 +20,13 @@ public class VioceRoomActivity extends PlainActivity {
         super.onCreateContent(savedInstanceState);
         CallInfoForm call = (CallInfoForm) getParam();
         if (call != null) {
-            showPerson(call.iscoming ? call.from_nickname : call.to_nickname, call.iscoming ? call.from_avatar : call.to_avatar);
+            boolean incoming = isIncoming(call);
+            showPerson(incoming ? call.from_nickname : call.to_nickname, incoming ? call.from_avatar : call.to_avatar);
         }
+    }
+
+    /** Whether the call comes from the other user, who is then the one shown. */
+    protected boolean isIncoming(CallInfoForm call) {
+        return call.iscoming;
     }
 }
