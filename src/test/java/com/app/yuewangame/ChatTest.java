@@ -63,8 +63,8 @@ public class ChatTest {
         waitFor(() -> "赠送成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("我: [礼物]玫瑰", messages.getItemAtPosition(3));
         panel.getAdapter().getView(2, null, panel).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
-        assertTrue(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
                 .getText().toString().contains("充值"));
 
         EMMessage reply = EMMessage.createSendMessage(EMMessage.Type.TXT);

@@ -98,7 +98,7 @@ public class EditProfileTest {
 
     private void pick(int rowId, int... values) {
         screen.findViewById(rowId).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         View view = shadowOf(dialog).getView();
         if (view instanceof DatePicker) {
             ((DatePicker) view).updateDate(values[0], values[1], values[2]);
@@ -226,7 +226,7 @@ public class EditProfileTest {
         GridView grid = (GridView) photos.findViewById(R.id.gv_edit_photo);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         grid.performItemClick(null, 0, 0);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> grid.getAdapter().getCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }

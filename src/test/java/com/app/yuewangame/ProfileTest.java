@@ -155,12 +155,12 @@ public class ProfileTest {
         waitFor(() -> fans.equals(text(R.id.txt_details_fans)));
 
         tapMenuItem(R.id.layout_pop_change);
-        AlertDialog remark = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog remark = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("亲，备注名不能为空哟!", ShadowToast.getTextOfLatestToast());
         tapMenuItem(R.id.layout_pop_change);
-        remark = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        remark = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ((ViewGroup) shadowOf(remark).getView()).getChildAt(1)).setText("阿糖");
         remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "阿糖".equals(text(R.id.txt_details_nickname)));
@@ -234,7 +234,7 @@ public class ProfileTest {
         giftCell(1).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.txt_pop_grade_more).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
-        assertEquals("余额不足", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("余额不足", shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }

@@ -66,7 +66,7 @@ public class RoomTest {
         form.room_id = roomId;
         AppController.getInstance().enterRoom(form);
         waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null
-                || ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
+                || ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return shadowOf(home).peekNextStartedActivityForResult() == null ? null
                 : shadowOf(home).getNextStartedActivityForResult().intent;
     }
@@ -77,7 +77,7 @@ public class RoomTest {
     }
 
     private void answerPassword(String password) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(1)).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -172,7 +172,7 @@ public class RoomTest {
         int before = users.getAdapter().getCount();
         View second = users.getAdapter().getView(1, null, users);
         second.findViewById(R.id.txt_out_persol).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> users.getAdapter().getCount() == before - 1);
 
         users.getAdapter().getView(0, null, users).findViewById(R.id.item_room_userlist).performClick();

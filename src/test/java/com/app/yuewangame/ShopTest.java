@@ -73,8 +73,8 @@ public class ShopTest {
         ListView cars = (ListView) poor.findViewById(R.id.lv_cars);
         waitFor(() -> cars.getAdapter().getCount() == 2);
         cars.getAdapter().getView(0, null, cars).findViewById(R.id.btn_autoshop_purchase).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
-        assertEquals("余额不足", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("余额不足", shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
