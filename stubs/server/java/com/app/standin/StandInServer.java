@@ -138,7 +138,7 @@ public class StandInServer {
     private int nextLaunchId = 1;
     /** Open game invites: inviter id to [invited user id, game id]. */
     private final Map<Integer, int[]> invites = new HashMap<>();
-    /** Calls started: [caller, callee], the call's id is its place plus one. */
+    /** Calls started so far; the last call's id. */
     private int calls;
 
     public StandInServer() {
@@ -411,8 +411,7 @@ public class StandInServer {
             case "/api/users/current_room":
                 return ok("current_room_id", currentRoom(form.get("user_id")));
             case "/api/gifts/user_gifts":
-                return userGifts(users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id"))),
-                        form);
+                return userGifts(namedOrMe(me, form), form);
             case "/api/calls/start":
                 User callee = users.get(Integer.parseInt(form.get("user_id")));
                 if (callee == null || callee == me) {
@@ -427,7 +426,7 @@ public class StandInServer {
                 call.put("need_pay", callee.talent_price > 0 ? 1 : 0);
                 return call;
             case "/api/users/anchor_detail":
-                User anchor = users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id")));
+                User anchor = namedOrMe(me, form);
                 if (anchor == null || !anchor.has_talent) {
                     return error(-1, "还没有才艺认证");
                 }
@@ -437,7 +436,7 @@ public class StandInServer {
             case "/api/gifts/my":
                 return userGifts(me, form);
             case "/api/cars/shop":
-                User owner = users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id")));
+                User owner = namedOrMe(me, form);
                 List<Map<String, Object>> shop = new ArrayList<>();
                 for (Map<String, Object> car : seed.car_shop) {
                     Map<String, Object> shown = new LinkedHashMap<>(car);
@@ -731,7 +730,7 @@ public class StandInServer {
                 offer = car;
             }
         }
-        User owner = users.get(Integer.parseInt(form.get("user_id")) == 0 ? me.id : Integer.parseInt(form.get("user_id")));
+        User owner = namedOrMe(me, form);
         if (offer == null || owner == null) {
             return error(-1, "购买失败");
         }
@@ -1252,6 +1251,12 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /** The user that the form's user_id names, where 0 names the user asking. */
+    private User namedOrMe(User me, Map<String, String> form) {
+        int userId = Integer.parseInt(form.get("user_id"));
+        return users.get(userId == 0 ? me.id : userId);
     }
 
     /** The id of the room the user owns, or 0. */
