@@ -846,9 +846,9 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 	@Override
 	public void onFollowSuccess() {
 		setFollowState(true);
-		// Shows the loaded count plus one without changing userDetail. With 5 loaded followers
-		// this shows 6, and a later unfollow shows 5 again.
-		fansText.setText(userDetail.getFollowed_num()+1+"");
+		// Shows the loaded count with the viewer in it, without changing userDetail. With 5 loaded
+		// followers, not counting the viewer, this shows 6, and a later unfollow shows 5 again.
+		fansText.setText(userDetail.getFollowed_num()+(userDetail.isIs_follow()?0:1)+"");
 	}
 
 	@Override
@@ -859,7 +859,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 	@Override
 	public void onUnfollowSuccess() {
 		setFollowState(false);
-		fansText.setText(userDetail.getFollowed_num()+"");
+		fansText.setText(userDetail.getFollowed_num()-(userDetail.isIs_follow()?1:0)+"");
 	}
 
 

@@ -276,8 +276,8 @@ public class LoginRegistActivity extends YWBaseActivity implements TextWatcher, 
         phonePopup.dismiss();
         if (!TextUtils.isEmpty(phone)) {
             phoneEdit.setText(phone);
-            // Hides the cursor after a pick. Typing still works because the text itself is set.
-            phoneEdit.setCursorVisible(false);
+            // Puts the cursor after the picked number.
+            phoneEdit.setSelection(phone.length());
         }
     }
 

@@ -236,6 +236,18 @@ public class HomeTest {
     }
 
     @Test
+    public void aLauncherStartOverTheRunningHomeClosesAndLeavesItSignedIn() throws Exception {
+        openHome("13800000001");
+        ActivityController<HomeActivity> second = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.create(); // a screen that finishes in onCreate goes straight to onDestroy
+        assertTrue(second.get().isFinishing());
+        second.destroy();
+        assertTrue(AgoraHelper.getInstance(home).isLoggedIn());
+    }
+
+    @Test
     public void signInDialogShowsUntilTodaysBoxIsOpened() throws Exception {
         String phone = SignInTest.newPhone();
         AppTestSupport.register(phone, "123456", true);
@@ -285,6 +297,10 @@ public class HomeTest {
         waitFor(() -> notice[0] != null);
 
         dot.setVisibility(View.INVISIBLE);
+        AgoraHelper.getInstance(home).receiveMessage("3", "你好");
+        AgoraHelper.getInstance(home).receiveMessage("3", "{}");
+        AppTestSupport.settle();
+        assertEquals(View.INVISIBLE, dot.getVisibility());
         AgoraHelper.getInstance(home).receiveMessage("3", "{\"action\":\"friend\"}");
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
 

@@ -77,6 +77,7 @@ public class GiftListPresenter extends BasePresenter {
                         } else if (!TextUtils.isEmpty(p.getError_reason()))
                             view.requestDataFail(p.getError_reason());
                     }
+                    view.requestDataFinish();
                 }
             };
     }

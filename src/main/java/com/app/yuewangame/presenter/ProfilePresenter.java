@@ -44,9 +44,11 @@ public class ProfilePresenter extends BasePresenter {
                 if (checkResult(p, false)) {
                     if (p.isErrorNone()) {
                         view.onUserDetailLoaded(p);
-                        view.requestDataFinish();
+                    } else {
+                        view.requestDataFail(p.getError_reason());
                     }
                 }
+                view.requestDataFinish();
             }
         });
     }

@@ -141,7 +141,6 @@ public class RegisterPresenter extends BasePresenter {
             public void onUserDetail(UserDetailP p) {
                 if (checkResult(p, false)) {
                     if (p.isErrorNone()) {
-                        view.requestDataFail(p.getError_reason());
                         view.onLoginSuccess(p);
                     } else
                         view.requestDataFail(p.getError_reason());

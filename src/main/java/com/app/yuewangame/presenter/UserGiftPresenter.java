@@ -38,6 +38,7 @@ public class UserGiftPresenter extends BasePresenter {
     boolean loadingMore;
     DataCallback<GiftInfoP> commonGiftCallback = null;
     private DataCallback<GiftInfoP> carGiftCallback = null;
+    private int carGiftUserId;
     /**
      * Holds every common gift page fetched so far. Only reloadCommonGifts empties it, and each
      * successful page response appends to it.
@@ -83,22 +84,21 @@ public class UserGiftPresenter extends BasePresenter {
                         view.requestDataFail(videoCallP.getError_reason());
                     else {
                         CallInfoForm infoForm = new CallInfoForm();
-                        // The form is filled only when the target user detail has already loaded.
-                        // Otherwise the view gets a form with no fields set.
+                        infoForm.chanle_name = videoCallP.channel_name;
+                        infoForm.call_no = videoCallP.call_no;
+                        infoForm.sender_channel_key = videoCallP.sender_channel_key;
+                        infoForm.receiver_channel_key = videoCallP.receiver_channel_key;
+                        infoForm.sessionId = videoCallP.id;
+                        infoForm.from_avatar = selfUser.getAvatar_small_url();
+                        infoForm.from_nickname = selfUser.getNickname();
+                        // The target's avatar and nickname are added once its detail has loaded.
                         if (targetUser != null) {
-                            infoForm.chanle_name = videoCallP.channel_name;
-                            infoForm.call_no = videoCallP.call_no;
-                            infoForm.sender_channel_key = videoCallP.sender_channel_key;
-                            infoForm.receiver_channel_key = videoCallP.receiver_channel_key;
-                            infoForm.sessionId = videoCallP.id;
-                            infoForm.from_avatar = selfUser.getAvatar_small_url();
-                            infoForm.from_nickname = selfUser.getNickname();
                             infoForm.to_avatar = targetUser.getAvatar_small_url();
                             infoForm.to_nickname = targetUser.getNickname();
-                            infoForm.to_user_id = targetUser.getId();
-                            infoForm.videoCallP = videoCallP;
-                            LogUtil.d("sz", "request==" + infoForm.toString());
                         }
+                        infoForm.to_user_id = userId;
+                        infoForm.videoCallP = videoCallP;
+                        LogUtil.d("sz", "request==" + infoForm.toString());
                         // A paid call does not reach startVoiceCall here. It loads the anchor
                         // detail for userId instead.
                         if (videoCallP.need_pay == 1) {
@@ -200,6 +200,9 @@ public class UserGiftPresenter extends BasePresenter {
                         view.requestDataFinish();
                         view.showToast(p.getError_reason());
                         view.onUnfollowSuccess();
+                    } else {
+                        view.requestDataFinish();
+                        view.requestDataFail(p.getError_reason());
                     }
                 }
             }
@@ -221,6 +224,9 @@ public class UserGiftPresenter extends BasePresenter {
                         view.setFriendState(false);
                         view.showToast(p.getError_reason());
                         EMClient.getInstance().chatManager().deleteConversation(userId + "", false);  //删除和某个user会话，如果需要保留聊天记录，传false
+                    } else {
+                        view.requestDataFinish();
+                        view.requestDataFail(p.getError_reason());
                     }
                 }
             }
@@ -252,10 +258,11 @@ public class UserGiftPresenter extends BasePresenter {
 
 
     /**
-     * The callback is created only once, so the common gift reload it triggers uses the userId
-     * from the first call, even if later calls pass another id.
+     * The callback is created only once; the common gift reload it triggers uses the userId of
+     * the latest call.
      */
     public void loadCarGifts(final int userId) {
+        carGiftUserId = userId;
         if (carGiftCallback == null)
             carGiftCallback = new DataCallback<GiftInfoP>() {
                 @Override
@@ -268,7 +275,7 @@ public class UserGiftPresenter extends BasePresenter {
                         if (info.isErrorNone()) {
                             if (info != null) {
                                 view.showCarGifts(info);
-                                reloadCommonGifts(userId);
+                                reloadCommonGifts(carGiftUserId);
                             }
                         } else if (!TextUtils.isEmpty(info.getError_reason()))
                             view.requestDataFail(info.getError_reason());
