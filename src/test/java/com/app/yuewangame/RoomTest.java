@@ -164,16 +164,23 @@ public class RoomTest {
     @Test
     public void theOwnerKicksAUserAndATapOpensProfiles() throws Exception {
         for (String listener : new String[]{"听众甲", "听众乙"}) {
-            AppTestSupport.call("/api/rooms/enter", "token", AppTestSupport.newUserToken(listener), "room_id", "104");
+            String token = AppTestSupport.newUserToken(listener);
+            AppTestSupport.call("/api/rooms/enter", "token", token, "room_id", "104");
+            if (listener.equals("听众甲")) {
+                AppTestSupport.call("/api/rooms/seat/take", "token", token, "room_id", "104");
+            }
         }
         LiveRoomActivity room = openRoom(104);
         ListView users = (ListView) room.findViewById(R.id.lv_room_users);
         waitFor(() -> users.getAdapter().getCount() >= 3);
         int before = users.getAdapter().getCount();
         View second = users.getAdapter().getView(1, null, users);
+        assertEquals("上麦", ((TextView) second.findViewById(R.id.txt_user_role)).getText().toString());
         second.findViewById(R.id.txt_out_persol).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> users.getAdapter().getCount() == before - 1);
+        // The kicked user's row now shows the next listener, who holds no seat.
+        assertEquals("", ((TextView) users.getAdapter().getView(1, second, users).findViewById(R.id.txt_user_role)).getText().toString());
 
         users.getAdapter().getView(0, null, users).findViewById(R.id.item_room_userlist).performClick();
         Intent own = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

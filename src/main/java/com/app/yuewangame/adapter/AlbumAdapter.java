@@ -47,7 +47,7 @@ public class AlbumAdapter extends BaseAdapter {
     }
 
     public AlbumB getAlbum(int index) {
-        return albums.get(page * pageSize + index + 1);
+        return albums.get(page * pageSize + index);
     }
 
     @Override

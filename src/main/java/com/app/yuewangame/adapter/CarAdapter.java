@@ -82,7 +82,7 @@ public class CarAdapter extends BaseAdapter {
         if (type != 0) {
             // The trailing cell is at index cars.size(). It hides the icon and expiry and blanks
             // the name so nothing from a recycled car row remains.
-            if (position == cars.size()) {
+            if (cars == null || position == cars.size()) {
                 holder.icon.setVisibility(View.GONE);
                 holder.sendText.setVisibility(View.VISIBLE);
                 holder.nameText.setText("");

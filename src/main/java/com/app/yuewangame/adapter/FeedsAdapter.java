@@ -65,6 +65,8 @@ public class FeedsAdapter extends RecyclerView.Adapter {
             holder.contentView.setText("");
             if (!TextUtils.isEmpty(feed.getFeed_images().get(0).getImage_url())) {
                 imageLoader.loadImageWithDefault(feed.getFeed_images().get(0).getImage_url(), holder.image, R.drawable.img_detail_peduncle_bg);
+            } else {
+                holder.image.setImageResource(R.drawable.img_detail_peduncle_bg);
             }
         } else if (!TextUtils.isEmpty(feed.getContent())){//文字
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.img_detail_peduncle_bg));

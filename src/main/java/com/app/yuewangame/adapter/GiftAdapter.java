@@ -95,9 +95,13 @@ public class GiftAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(gift.getImage_url()))
             imageLoader.displayImage(gift.getImage_url(), holder.icon,
                     com.hi.sweet.main.R.drawable.img_car_default);
+        else
+            holder.icon.setImageResource(com.hi.sweet.main.R.drawable.img_car_default);
 
         if (!TextUtils.isEmpty(gift.getName())) {
             holder.nameText.setText(gift.getName());
+        } else {
+            holder.nameText.setText("");
         }
         // An expire_day of 30 shows "30天". The amount is joined to "" so it is shown as text;
         // setText(int) would look it up as a resource id.

@@ -74,6 +74,8 @@ public class GiftNotifyAdapter extends RecyclerView.Adapter{
                 sbCount.append("(天价)");
             }
             holder.numView.setText(sbCount.toString());
+        } else {
+            holder.numView.setText("");
         }
 
         holder.senderView.setText(gift.getSender_nickname());

@@ -81,7 +81,7 @@ public class MusicAdapter extends RecyclerView.Adapter {
                 // and the add time in seconds since the epoch.
                 music.setType(2);
                 music.setUser_id(AppController.getInstance().getCurrentUser().getId());
-                music.setDown_at((int) (System.currentTimeMillis()/1000f));
+                music.setDown_at((int) (System.currentTimeMillis()/1000));
                 MusicManager.getInstance().addMusic(music);
                 Toast.makeText(context,"歌曲添加完成",Toast.LENGTH_LONG).show();
             }

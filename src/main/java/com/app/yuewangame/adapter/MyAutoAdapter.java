@@ -103,6 +103,8 @@ public class MyAutoAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(auto.getImage_url()))
             imageLoader.displayImage(auto.getImage_url(), holder.avatarImage,
                     R.drawable.img_car_default);
+        else
+            holder.avatarImage.setImageResource(R.drawable.img_car_default);
 
         if (!TextUtils.isEmpty(auto.getName())) {
             holder.nameText.setText(auto.getName());

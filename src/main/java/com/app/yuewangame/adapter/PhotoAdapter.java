@@ -35,9 +35,9 @@ public class PhotoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // A null list counts as 1, the add cell alone. With 10 images and pageSize 9, page 0 gives
-        // 9 and page 1 gives 1.
-        return images == null ? 1 : images.size() > (page + 1) * pageSize ? pageSize : images.size() - page * pageSize;
+        // A null or empty list counts as 1, the add cell alone. With 10 images and pageSize 9,
+        // page 0 gives 9 and page 1 gives 1.
+        return images == null || images.isEmpty() ? 1 : images.size() > (page + 1) * pageSize ? pageSize : images.size() - page * pageSize;
     }
 
     @Override

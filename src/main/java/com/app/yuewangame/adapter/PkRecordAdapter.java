@@ -79,15 +79,16 @@ public class PkRecordAdapter extends BaseListAdapter<PkRecordB> {
         if (!TextUtils.isEmpty(bean.getCreated_at_text())) {
             pk_timer.setText(bean.getCreated_at_text());
         }
-        // Both users are read here, so a record reaching this line needs both sides. Results use
-        // INVISIBLE to keep their space, while balances use GONE. A tie hides both results and
-        // shows both balances.
-        if (bean.getLeft_pk_user().getScore() > bean.getRight_pk_user().getScore()) {
+        // A missing side scores 0. Results use INVISIBLE to keep their space, while balances use
+        // GONE. A tie hides both results and shows both balances.
+        int leftScore = bean.getLeft_pk_user() == null ? 0 : bean.getLeft_pk_user().getScore();
+        int rightScore = bean.getRight_pk_user() == null ? 0 : bean.getRight_pk_user().getScore();
+        if (leftScore > rightScore) {
             resultLeft.setVisibility(View.VISIBLE);
             resultRight.setVisibility(View.INVISIBLE);
             priceRight.setVisibility(View.GONE);
             priceLeft.setVisibility(View.GONE);
-        } else if (bean.getLeft_pk_user().getScore() == bean.getRight_pk_user().getScore()) {
+        } else if (leftScore == rightScore) {
             priceRight.setVisibility(View.VISIBLE);
             priceLeft.setVisibility(View.VISIBLE);
             resultLeft.setVisibility(View.INVISIBLE);

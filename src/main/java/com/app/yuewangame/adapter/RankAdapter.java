@@ -77,9 +77,13 @@ public class RankAdapter extends BaseListAdapter<HiCoinsB> {
             llData.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(user.getAvatar_url())) {
                 imageLoader.displayImage(user.getAvatar_url(), avaterImage, R.drawable.avatar_default_round);
+            } else {
+                avaterImage.setImageResource(R.drawable.avatar_default_round);
             }
             if (!TextUtils.isEmpty(user.getNickname())) {
                 nameText.setText(user.getNickname());
+            } else {
+                nameText.setText("");
             }
             if (!TextUtils.isEmpty(user.getSegment())) {
                 levelImage.setVisibility(View.VISIBLE);

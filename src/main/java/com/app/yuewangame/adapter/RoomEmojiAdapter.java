@@ -59,13 +59,17 @@ public class RoomEmojiAdapter extends BaseAdapter {
         ImageView avatarImage = ViewHolder.get(view, R.id.img_emoji_avatar);
         TextView nameText = ViewHolder.get(view, R.id.txt_emoji_name);
         final EmojiB emoji = emojis.get(position);
-        // Empty URL or name is not cleared, so a recycled cell can keep the previous emoji's image
-        // or text.
+        // An empty URL or name clears the cell, so a recycled cell never keeps the previous
+        // emoji's image or text.
         if (!TextUtils.isEmpty(emoji.getImage_url())) {
             imageLoader.displayImage(emoji.getImage_url(), avatarImage);
+        } else {
+            avatarImage.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(emoji.getName())) {
             nameText.setText(emoji.getName());
+        } else {
+            nameText.setText("");
         }
         // Set on every bind so the captured position matches the item now shown.
         view.setOnClickListener(new View.OnClickListener() {

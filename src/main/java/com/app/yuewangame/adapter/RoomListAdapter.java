@@ -80,6 +80,8 @@ public class RoomListAdapter extends BaseAdapter {
         //头像
         if (!CheckUtils.isBlank(room.getAvatar_small_url())) {
             imageLoader.displayImage(room.getAvatar_small_url(), holder.avatarImage, com.hi.sweet.main.R.drawable.img_default_photo);
+        } else {
+            holder.avatarImage.setImageResource(com.hi.sweet.main.R.drawable.img_default_photo);
         }
         //在线人数
         holder.onlineCountText.setText(String.valueOf(room.getUser_num()));

@@ -94,9 +94,11 @@ public class RoomUserAdapter extends BaseListAdapter<LiveUserB> implements View.
             imageLoader.loadImageWithDefault(user.getAvatar_url(), userIcon, com.app.hx.R.drawable.avatar_default_round);
         if (!TextUtils.isEmpty(user.getNickname())) {
             userName.setText(user.getNickname());
+        } else {
+            userName.setText("");
         }
-        // Only role codes 5, 10 and 15 get a label and a background. Any other code only has its
-        // background cleared.
+        // Only role codes 5, 10 and 15 get a label and a background. Any other code has both
+        // cleared.
         if(mode==0){
             if (user.getUser_role() == 5) {
                 userRole.setText("房主");
@@ -108,6 +110,7 @@ public class RoomUserAdapter extends BaseListAdapter<LiveUserB> implements View.
                 userRole.setText("上麦");
                 userRole.setBackground(context.getResources().getDrawable(R.drawable.shape_room_mai));
             }else {
+                userRole.setText("");
                 userRole.setBackground(null);
             }
             if(getKickEnabled()){
