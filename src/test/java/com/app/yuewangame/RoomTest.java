@@ -327,6 +327,7 @@ public class RoomTest {
         waitFor(() -> "长按发射".equals(tip.getText().toString()));
         launcher.performLongClick();
         waitFor(() -> "发射结束，共5秒".equals(ShadowToast.getTextOfLatestToast())); // held until the countdown ends
+        assertEquals("", ((TextView) room.findViewById(R.id.tv_particle_count)).getText().toString());
 
         room.findViewById(R.id.txt_panel_emoji).performClick();
         ListView emojis = (ListView) room.findViewById(R.id.lv_room_panel);

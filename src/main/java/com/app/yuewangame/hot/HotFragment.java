@@ -396,7 +396,7 @@ public class HotFragment extends BaseFragment implements View.OnClickListener,Ho
      */
     @Override
     public void showBanners(List<BannerB> bannerP) {
-        if (FRuntimeData.getInstance().getBannerP() == null || FRuntimeData.getInstance().getBannerP().getHot_banners().size() <= 0) {
+        if (FRuntimeData.getInstance().getBannerP() != null && FRuntimeData.getInstance().getBannerP().getHot_banners().size() <= 0) {
             FRuntimeData.getInstance().getBannerP().setHot_banners(bannerP);
         }
         banner = (Banner) findView(R.id.banner);
@@ -522,6 +522,8 @@ public class HotFragment extends BaseFragment implements View.OnClickListener,Ho
 
             if (!TextUtils.isEmpty(presenter.getTopRooms().get(0).getAvatar_big_url())) {
                 iImageLoader.displayImage(presenter.getTopRooms().get(0).getAvatar_big_url(), photo2, R.drawable.icon_hotroom_defalut);
+            }
+            if (!TextUtils.isEmpty(presenter.getTopRooms().get(1).getAvatar_big_url())) {
                 iImageLoader.displayImage(presenter.getTopRooms().get(1).getAvatar_big_url(), photo3, R.drawable.icon_hotroom_defalut);
             }
 

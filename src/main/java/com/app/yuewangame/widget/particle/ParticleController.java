@@ -497,6 +497,8 @@ public class ParticleController implements View.OnTouchListener {
                 callback.stopParticle(particleId, info.seconds);
                 particleInfo = null;
             }
+            count = 0;
+            countText.setText("");
             contentLayout.setVisibility(View.INVISIBLE);
             tipText.setText("");
             effectImage.setVisibility(View.INVISIBLE);

@@ -50,7 +50,7 @@ public class GameAdapter extends BaseAdapter {
 	 * redraws the grid.
 	 */
 	public void updateGames(List<GamesB> list) {
-		if (!CheckUtils.isEmpty(games)) {
+		if (games != null) {
 			games.clear();
 			games.addAll(list);
 		}
@@ -136,10 +136,14 @@ public class GameAdapter extends BaseAdapter {
 						RoundedCorners.CornerType.TOP,
 						R.drawable.icon_hotroom_defalut,
 						null);
+			} else {
+				holder.icon.setImageResource(R.drawable.icon_hotroom_defalut);
 			}
 
 			if (!TextUtils.isEmpty(game.getName())) {
 				holder.nameView.setText(game.getName());
+			} else {
+				holder.nameView.setText("");
 			}
 
 			// The listener is set again on every bind so it captures this position's game. It does
