@@ -199,14 +199,22 @@ public class MatchGameActivity extends CommonActivity implements View.OnClickLis
     @Override
     public void finish()
     {
-        // Every exit here goes through finish, which releases the receiver registered in
-        // initListeners.
+        // Leaving through finish releases the receiver registered in initListeners; a screen the
+        // system destroys releases it in onDestroy.
         broadcastManager.unregisterReceiver(matchReceiver);
         matchReceiver = null;
         LogUtil.log("XX测试", "取消注册匹配广播");
         if (rippleView != null)
             rippleView.stopRippleAnimation();
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (matchReceiver != null)
+            broadcastManager.unregisterReceiver(matchReceiver);
+        super.onDestroy();
     }
 
     @Override
