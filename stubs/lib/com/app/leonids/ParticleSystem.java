@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
-import com.app.leonids.b.AlphaModifier;
-import com.app.leonids.b.ScaleModifier;
+import com.app.leonids.modifiers.AlphaModifier;
+import com.app.leonids.modifiers.ScaleModifier;
 
 import java.util.Random;
 
@@ -47,69 +47,69 @@ public class ParticleSystem {
     }
 
     /** The speed range, in pixels a millisecond. */
-    public ParticleSystem a(float minSpeed, float maxSpeed) {
+    public ParticleSystem setSpeedRange(float minSpeed, float maxSpeed) {
         this.minSpeed = minSpeed;
         this.maxSpeed = maxSpeed;
         return this;
     }
 
     /** The speeds along x and y; this stand-in keeps the larger range. */
-    public ParticleSystem a(float minX, float maxX, float minY, float maxY) {
-        return a(Math.min(Math.abs(minY), Math.abs(maxY)), Math.max(Math.abs(minY), Math.abs(maxY)));
+    public ParticleSystem setSpeedByComponentsRange(float minX, float maxX, float minY, float maxY) {
+        return setSpeedRange(Math.min(Math.abs(minY), Math.abs(maxY)), Math.max(Math.abs(minY), Math.abs(maxY)));
     }
 
     /** The speed range and the angle range; this stand-in scatters over every angle. */
-    public ParticleSystem a(float minSpeed, float maxSpeed, int minAngle, int maxAngle) {
-        return a(minSpeed, maxSpeed);
+    public ParticleSystem setSpeedModuleAndAngleRange(float minSpeed, float maxSpeed, int minAngle, int maxAngle) {
+        return setSpeedRange(minSpeed, maxSpeed);
     }
 
     /** An acceleration; this stand-in flies at a steady speed. */
-    public ParticleSystem a(float acceleration, int angle) {
+    public ParticleSystem setAcceleration(float acceleration, int angle) {
         return this;
     }
 
     /** The angle range of the images' start; this stand-in starts them upright. */
-    public ParticleSystem a(int minAngle, int maxAngle) {
+    public ParticleSystem setInitialRotationRange(int minAngle, int maxAngle) {
         return this;
     }
 
     /** A fade out at the end of a particle's life; this stand-in always fades. */
-    public ParticleSystem a(int milliseconds, Interpolator interpolator) {
+    public ParticleSystem setFadeOut(int milliseconds, Interpolator interpolator) {
         return this;
     }
 
-    public ParticleSystem a(AlphaModifier modifier) {
+    public ParticleSystem addModifier(AlphaModifier modifier) {
         return this;
     }
 
-    public ParticleSystem a(ScaleModifier modifier) {
+    public ParticleSystem addModifier(ScaleModifier modifier) {
         return this;
     }
 
     /** The scale range of the images; this stand-in keeps their size. */
-    public ParticleSystem b(float minScale, float maxScale) {
+    public ParticleSystem setScaleRange(float minScale, float maxScale) {
         return this;
     }
 
     /** The rotation speed range; this stand-in does not turn the images. */
-    public ParticleSystem c(float minSpeed, float maxSpeed) {
+    public ParticleSystem setRotationSpeedRange(float minSpeed, float maxSpeed) {
         return this;
     }
 
     /** Sends count particles out of the view at once. */
-    public void a(View from, int count, Interpolator interpolator) {
+    public void oneShot(View from, int count, Interpolator interpolator) {
         for (int i = 0; i < Math.min(count, maxParticles); i++) {
             fly(from);
         }
     }
 
     /** Sends particles out of the view for the given seconds. */
-    public void c(View from, int seconds) {
-        a(from, Math.max(1, seconds) * 10, null);
+    public void emit(View from, int seconds) {
+        oneShot(from, Math.max(1, seconds) * 10, null);
     }
 
     /** Stops the particles flying. */
-    public void b() {
+    public void cancel() {
         cancelled = true;
     }
 

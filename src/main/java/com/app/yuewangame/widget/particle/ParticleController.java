@@ -24,8 +24,8 @@ import com.app.controller.AppController;
 import com.app.controller.DataCallback;
 import com.app.imageloader.ImageLoader;
 import com.app.leonids.ParticleSystem;
-import com.app.leonids.b.AlphaModifier;
-import com.app.leonids.b.ScaleModifier;
+import com.app.leonids.modifiers.AlphaModifier;
+import com.app.leonids.modifiers.ScaleModifier;
 import com.app.model.FRuntimeData;
 import com.app.model.protocol.GeneralResultP;
 import com.app.model.protocol.LiveRoomInfoP;
@@ -414,7 +414,7 @@ public class ParticleController implements View.OnTouchListener {
         }
         avatarView.setImageResource(R.drawable.icon_room_shot);
         if (particleSystem != null) {
-            particleSystem.b();
+            particleSystem.cancel();
         }
     }
 
@@ -454,12 +454,12 @@ public class ParticleController implements View.OnTouchListener {
             // A new system is built on every tick and replaces the field, so reset() only reaches
             // the one from the last tick.
             particleSystem = new ParticleSystem((ViewGroup) activity.findViewById(android.R.id.content) ,activity.getResources(), 20, emojiSets[info.shotIcons], 500);
-            particleSystem.b(0.7f,1.3f);
-            particleSystem.a(0.2f, 0.8f, 120, 300);
-            particleSystem.a(0.0001f,90);
-            particleSystem.c(90f,180f);
-            particleSystem.a(200, new AccelerateInterpolator());
-            particleSystem.a(avatarView, 10, new DecelerateInterpolator());
+            particleSystem.setScaleRange(0.7f,1.3f);
+            particleSystem.setSpeedModuleAndAngleRange(0.2f, 0.8f, 120, 300);
+            particleSystem.setAcceleration(0.0001f,90);
+            particleSystem.setRotationSpeedRange(90f,180f);
+            particleSystem.setFadeOut(200, new AccelerateInterpolator());
+            particleSystem.oneShot(avatarView, 10, new DecelerateInterpolator());
             if (count >= 100) {
                 effectImage.setVisibility(View.VISIBLE);
             }
@@ -512,10 +512,10 @@ public class ParticleController implements View.OnTouchListener {
                 // Nothing plays when the bitmap fails to load.
                 if (bitmap != null) {
                     ParticleSystem particleSystem = new ParticleSystem(activity, 100, bitmap, 2000);
-                    particleSystem.a(0.1f, 0.3f);
-                    particleSystem.c(90f,180f);
-                    particleSystem.a(0, 360);
-                    particleSystem.c(view, seconds);
+                    particleSystem.setSpeedRange(0.1f, 0.3f);
+                    particleSystem.setRotationSpeedRange(90f,180f);
+                    particleSystem.setInitialRotationRange(0, 360);
+                    particleSystem.emit(view, seconds);
                 }
             }
         });
@@ -528,12 +528,12 @@ public class ParticleController implements View.OnTouchListener {
                 // Nothing plays when the bitmap fails to load.
                 if (bitmap != null) {
                     ParticleSystem particleSystem = new ParticleSystem(activity, 100, bitmap, 2000);
-                    particleSystem.a(-0.125f, 0.125f, 0.14999999f, 0.29999998f);
-                    particleSystem.a(0.00001f, 30);
-                    particleSystem.a(0, 360);
-                    particleSystem.a(new AlphaModifier(255, 0, 1000, 3000));
-                    particleSystem.a(new ScaleModifier(0.5f, 2f, 0, 1000));
-                    particleSystem.c(view, seconds);
+                    particleSystem.setSpeedByComponentsRange(-0.125f, 0.125f, 0.14999999f, 0.29999998f);
+                    particleSystem.setAcceleration(0.00001f, 30);
+                    particleSystem.setInitialRotationRange(0, 360);
+                    particleSystem.addModifier(new AlphaModifier(255, 0, 1000, 3000));
+                    particleSystem.addModifier(new ScaleModifier(0.5f, 2f, 0, 1000));
+                    particleSystem.emit(view, seconds);
                 }
             }
         });
@@ -546,12 +546,12 @@ public class ParticleController implements View.OnTouchListener {
                 // Nothing plays when the bitmap fails to load.
                 if (bitmap != null) {
                     ParticleSystem particleSystem = new ParticleSystem(activity, 100, bitmap, 3000);
-                    particleSystem.a(-0.125f, 0.125f, -0.29999998f, -0.39999998f);
-                    particleSystem.a(0.00001f, 30);
-                    particleSystem.a(0, 360);
-                    particleSystem.a(new AlphaModifier(255, 0, 1000, 3000));
-                    particleSystem.a(new ScaleModifier(0.5f, 2f, 0, 1000));
-                    particleSystem.c(view, seconds);
+                    particleSystem.setSpeedByComponentsRange(-0.125f, 0.125f, -0.29999998f, -0.39999998f);
+                    particleSystem.setAcceleration(0.00001f, 30);
+                    particleSystem.setInitialRotationRange(0, 360);
+                    particleSystem.addModifier(new AlphaModifier(255, 0, 1000, 3000));
+                    particleSystem.addModifier(new ScaleModifier(0.5f, 2f, 0, 1000));
+                    particleSystem.emit(view, seconds);
                 }
             }
         });
