@@ -235,7 +235,7 @@ public class ParticleController implements View.OnTouchListener {
             dialog.setContentView(myView);
             Window dialogWindow = dialog.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            lp.width = com.app.zxing.c.b_2.a() - (int) DpUtil.dip2px(activity, 80f);
+            lp.width = com.app.zxing.utils.ScreenUtils.getScreenWidth() - (int) DpUtil.dip2px(activity, 80f);
             dialogWindow.setAttributes(lp);
             RecyclerView seatGrid = (RecyclerView) myView.findViewById(R.id.gridview_pk_seat);
             MyGridLayoutManager mLayoutManager = new MyGridLayoutManager(activity, 4);

@@ -1,10 +1,10 @@
 /* Stand-in for the barcode library's screen helper (not available here): the screen's width. */
-package com.app.zxing.c;
+package com.app.zxing.utils;
 
 import android.content.res.Resources;
 
-public class b_2 {
-    public static int a() {
+public class ScreenUtils {
+    public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 }
