@@ -12,17 +12,12 @@ import java.util.Map;
 public class MobclickAgent {
 
     /** Records an event with its attributes. */
-    public static void a(Context context, String eventId, Map<String, String> attributes) {
+    public static void onEvent(Context context, String eventId, Map<String, String> attributes) {
         Log.i("MobclickAgent", "event " + eventId + " " + attributes);
     }
 
-    /** Records an event with its attributes (the SDK's public name for a()). */
-    public static void onEvent(Context context, String eventId, Map<String, String> attributes) {
-        a(context, eventId, attributes);
-    }
-
     /** Records a visit of the named page. */
-    public static void c(Context context, String page) {
+    public static void onPageVisit(Context context, String page) {
         Log.i("MobclickAgent", "page " + page);
     }
 }

@@ -247,7 +247,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 	protected void onCreateContent(Bundle savedInstanceState) {
 		setContentView(com.hi.sweet.main.R.layout.activity_details);
 		super.onCreateContent(savedInstanceState);
-		com.umeng.analytics.MobclickAgent.c(this, "userdetails");
+		com.umeng.analytics.MobclickAgent.onPageVisit(this, "userdetails");
 		if (getUserForm() != null) {
 			userForm = getUserForm();
 			userForm.gift_src = "profile";
@@ -271,7 +271,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		com.umeng.analytics.MobclickAgent.c(this, "userdetails");
+		com.umeng.analytics.MobclickAgent.onPageVisit(this, "userdetails");
 	}
 
 	@Override
@@ -341,7 +341,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 						userForm.nickName=userDetail.getNickname();
 						userForm.src="profile";
 					}
-					com.umeng.analytics.MobclickAgent.a(getActivity(), "10012", umparam);
+					com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "10012", umparam);
 					goTo(GiftStoreActivity.class, userForm);
 				}else{
 					popBigGradeText.setText("礼物详情");
@@ -931,7 +931,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 	@Override
 	public void goToVoiceRoom(CallInfoForm form) {
 		HashMap param = new HashMap();
-		com.umeng.analytics.MobclickAgent.a(getActivity(), "10020", param);
+		com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "10020", param);
 		goTo(VioceRoomActivity.class,form);
 	}
 
@@ -1157,7 +1157,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 				if (userDetail!=null){
 					HashMap umparam = new HashMap();
 					umparam.put("src","用户详情");
-					com.umeng.analytics.MobclickAgent.a(getActivity(), "10007", umparam);
+					com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "10007", umparam);
 					if (getUserForm() != null) {
 						presenter.loadRoomInfo(userDetail.getId());
 					}

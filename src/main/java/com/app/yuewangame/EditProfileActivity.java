@@ -137,7 +137,7 @@ public class EditProfileActivity extends CameraActivity implements View.OnClickL
     protected void onCreateContent(Bundle savedInstanceState) {
         setContentView(R.layout.activity_editprofile);
         super.onCreateContent(savedInstanceState);
-        MobclickAgent.c(this, "editinfo");
+        MobclickAgent.onPageVisit(this, "editinfo");
         setTitle("编辑资料");
         initViews();
         bindClickListeners();
@@ -146,7 +146,7 @@ public class EditProfileActivity extends CameraActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MobclickAgent.c(this, "editinfo");
+        MobclickAgent.onPageVisit(this, "editinfo");
     }
 
     private void requestUserDetail() {
@@ -548,7 +548,7 @@ public class EditProfileActivity extends CameraActivity implements View.OnClickL
     @Override
     public void onSaveSuccess() {
         // RESULT_OK tells the caller that the profile was saved.
-        MobclickAgent.a(getActivity(), "10026", new HashMap<String, String>());
+        MobclickAgent.onEvent(getActivity(), "10026", new HashMap<String, String>());
         setResult(RESULT_OK);
         if (!CheckUtils.isEmpty(uploadPath))
             FileUtils.deleteFile(uploadPath);

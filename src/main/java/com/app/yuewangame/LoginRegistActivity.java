@@ -65,7 +65,7 @@ public class LoginRegistActivity extends YWBaseActivity implements TextWatcher, 
         super.onCreate(savedInstanceState);
         setTransparentStatusbar();
         this.setContentView(R.layout.activity_login_regist);
-        MobclickAgent.c(this, "login");
+        MobclickAgent.onPageVisit(this, "login");
         initViews();
         initPopupWindow();//init 下拉框widget
     }
@@ -84,7 +84,7 @@ public class LoginRegistActivity extends YWBaseActivity implements TextWatcher, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MobclickAgent.c(this, "login");
+        MobclickAgent.onPageVisit(this, "login");
     }
 
     /**
@@ -159,7 +159,7 @@ public class LoginRegistActivity extends YWBaseActivity implements TextWatcher, 
                 presenter.login(phoneNum, password);
                 map = new HashMap<>();
                 map.put("src", "登陆");
-                MobclickAgent.a(this, "10003", map);
+                MobclickAgent.onEvent(this, "10003", map);
                 break;
             case R.id.txt_login_phone_register://手机注册
                 goTo(MobileVerityActivity.class);//to 手机验证页面

@@ -20,8 +20,8 @@ import com.app.yuewangame.iview.MakeMoneyView;
 import com.app.yuewangame.presenter.MakeMoneyPresenter;
 import com.app.yuewangame.views.SignInDialog;
 import com.hi.sweet.main.R;
-import com.umeng.a.b_2;
-import com.umeng.a.d_2;
+import com.umeng.socialize.ShareListener;
+import com.umeng.socialize.ShareManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
@@ -146,12 +146,12 @@ public class MakeMoneyActivity extends YWBaseActivity implements View.OnClickLis
     @Override
     public void showShare(ShareDetailsP p, SHARE_MEDIA channel) {
         // If this check fails, only a toast is shown and no share starts.
-        if (!d_2.a().b(this, channel)) {
+        if (!ShareManager.getInstance().isInstalled(this, channel)) {
             showToast("亲，请安装此app！");
         } else {
-            d_2.a().a(this, channel, p, new b_2() {
+            ShareManager.getInstance().share(this, channel, p, new ShareListener() {
                 @Override
-                public void a(int gold, int tips, int type) {
+                public void onShareResult(int gold, int tips, int type) {
                     // The type is kept so that onWorkCompleted marks a task only when it equals 1.
                     shareChannel = type;
                     presenter.submitShareResult(gold, tips, type);
@@ -163,7 +163,7 @@ public class MakeMoneyActivity extends YWBaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every activity result is handed over here, without calling super.
-        d_2.a().a(getApplication(), requestCode, resultCode, data);
+        ShareManager.getInstance().onActivityResult(getApplication(), requestCode, resultCode, data);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MakeMoneyActivity extends YWBaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        d_2.a().a(this);
+        ShareManager.getInstance().release(this);
     }
 
     @Override

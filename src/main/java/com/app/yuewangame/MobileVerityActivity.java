@@ -53,7 +53,7 @@ public class MobileVerityActivity extends YWBaseActivity implements View.OnClick
         setTransparentStatusbar();
         this.setContentView(R.layout.activity_mobile_verity);
         super.onCreateContent(savedInstanceState);
-        MobclickAgent.c(this, "register");
+        MobclickAgent.onPageVisit(this, "register");
         initViews();
         // Created after initViews. Clicks that use the presenter can only arrive once creation is
         // done.
@@ -63,7 +63,7 @@ public class MobileVerityActivity extends YWBaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MobclickAgent.c(this, "register");
+        MobclickAgent.onPageVisit(this, "register");
         // The timer is null if no code was ever sent.
         if (codeTimer != null) {
             codeTimer.cancel();
@@ -141,7 +141,7 @@ public class MobileVerityActivity extends YWBaseActivity implements View.OnClick
                     presenter.sendCode(phoneNum);
                     map = new HashMap<String, String>();
                     map.put("src", "获取验证码");
-                    MobclickAgent.a(this, "10001", map);
+                    MobclickAgent.onEvent(this, "10001", map);
                 } else {
                     showToast("请输入手机号！");
                 }
@@ -208,7 +208,7 @@ public class MobileVerityActivity extends YWBaseActivity implements View.OnClick
     public void onCodeSent() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("src", "获取验证码");
-        MobclickAgent.a(this, "10001", map);
+        MobclickAgent.onEvent(this, "10001", map);
         startCodeCountdown();
     }
 
@@ -222,7 +222,7 @@ public class MobileVerityActivity extends YWBaseActivity implements View.OnClick
         PreferenceUtil.getInstance().putString("phone", phoneEdit.getText().toString().trim());
         goTo(PerfectCustomerActivity.class);
         Map<String, String> map = new HashMap<String, String>();
-        MobclickAgent.a(this, "10002", map);
+        MobclickAgent.onEvent(this, "10002", map);
         finish();
     }
 
