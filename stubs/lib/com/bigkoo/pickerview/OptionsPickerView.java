@@ -32,7 +32,7 @@ public class OptionsPickerView {
     }
 
     /** The option the first wheel opens on. */
-    public void a(int position) {
+    public void setSelectOptions(int position) {
         selected = position;
     }
 
@@ -46,7 +46,7 @@ public class OptionsPickerView {
     }
 
     /** Shows the wheels; OK hands the chosen positions to the listener. */
-    public void e() {
+    public void show() {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         first = wheel(firstOptions, selected);
@@ -95,17 +95,17 @@ public class OptionsPickerView {
             this.listener = listener;
         }
 
-        /** The text colour of the buttons; the platform dialog keeps its own. */
-        public Builder a(int color) {
+        /** The colour of the OK button; the platform dialog keeps its own. */
+        public Builder setSubmitColor(int color) {
             return this;
         }
 
-        /** The colour of the title; the platform dialog keeps its own. */
-        public Builder b(int color) {
+        /** The colour of the cancel button; the platform dialog keeps its own. */
+        public Builder setCancelColor(int color) {
             return this;
         }
 
-        public OptionsPickerView a() {
+        public OptionsPickerView build() {
             return new OptionsPickerView(this);
         }
     }

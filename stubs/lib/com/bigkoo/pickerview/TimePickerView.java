@@ -27,7 +27,7 @@ public class TimePickerView {
     }
 
     /** Shows the date wheel; OK hands the chosen day to the listener. */
-    public void e() {
+    public void show() {
         final DatePicker picker = new DatePicker(builder.context);
         Calendar date = builder.date != null ? builder.date : Calendar.getInstance();
         picker.init(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH), null);
@@ -83,26 +83,26 @@ public class TimePickerView {
         }
 
         /** The divider colour; the platform wheel keeps its own. */
-        public Builder j(int color) {
+        public Builder setDividerColor(int color) {
             return this;
         }
 
         /** The text size; the platform wheel keeps its own. */
-        public Builder i(int size) {
+        public Builder setContentSize(int size) {
             return this;
         }
 
-        /** The colour of the buttons; the platform dialog keeps its own. */
-        public Builder b(int color) {
+        /** The colour of the OK button; the platform dialog keeps its own. */
+        public Builder setSubmitColor(int color) {
             return this;
         }
 
-        /** The colour of the title; the platform dialog keeps its own. */
-        public Builder c(int color) {
+        /** The colour of the cancel button; the platform dialog keeps its own. */
+        public Builder setCancelColor(int color) {
             return this;
         }
 
-        public TimePickerView a() {
+        public TimePickerView build() {
             return new TimePickerView(this);
         }
     }

@@ -395,10 +395,10 @@ public class EditProfileActivity extends CameraActivity implements View.OnClickL
                 dataChanged = true;
                 heightText.setText(options.get(options1));
             }
-        }).a(Color.parseColor("#FF666666")).b(Color.parseColor("#FF666666")).a();
-        pickerView.a(current);
+        }).setSubmitColor(Color.parseColor("#FF666666")).setCancelColor(Color.parseColor("#FF666666")).build();
+        pickerView.setSelectOptions(current);
         pickerView.setPicker(options);
-        pickerView.e();
+        pickerView.show();
     }
 
     /**
@@ -436,11 +436,11 @@ public class EditProfileActivity extends CameraActivity implements View.OnClickL
         })
                 // 年月日
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY)
-                .j(Color.parseColor("#FFD0D0D0")).i(20).setDate(selectedDate)
-                .setRangDate(startDate, endDate).setLabel("年", "月", "日", "", "", "").b(Color.parseColor("#FF666666"))
-                .c(Color.parseColor("#FF666666")).a();
+                .setDividerColor(Color.parseColor("#FFD0D0D0")).setContentSize(20).setDate(selectedDate)
+                .setRangDate(startDate, endDate).setLabel("年", "月", "日", "", "", "").setSubmitColor(Color.parseColor("#FF666666"))
+                .setCancelColor(Color.parseColor("#FF666666")).build();
 
-        pvTime.e();
+        pvTime.show();
     }
 
     /**
@@ -482,9 +482,9 @@ public class EditProfileActivity extends CameraActivity implements View.OnClickL
                 editedUser.setCity_name(cities.get(options1).get(option2));
                 dataChanged = true;
             }
-        }).a(Color.parseColor("#FF666666")).b(Color.parseColor("#FF666666")).a();
+        }).setSubmitColor(Color.parseColor("#FF666666")).setCancelColor(Color.parseColor("#FF666666")).build();
         pickerView.setPicker(provinces, cities);
-        pickerView.e();
+        pickerView.show();
     }
 
     @Override
