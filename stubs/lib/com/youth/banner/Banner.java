@@ -19,8 +19,8 @@ import java.util.List;
 public class Banner extends FrameLayout {
     private final ViewPager pager;
     private final List<Object> images = new ArrayList<>();
-    private c_2 imageLoader;
-    private b_2 clickListener;
+    private OnLoadImageListener imageLoader;
+    private OnBannerClickListener clickListener;
     private boolean autoPlay;
     private int delayTime = 3000;
     private final Runnable turn = new Runnable() {
@@ -34,13 +34,13 @@ public class Banner extends FrameLayout {
     };
 
     /** Draws an image of the banner into its view. */
-    public interface c_2 {
-        void a(ImageView imageview, Object path);
+    public interface OnLoadImageListener {
+        void onLoadImage(ImageView imageview, Object path);
     }
 
     /** Hears a tap on the image at a 1-based position. */
-    public interface b_2 {
-        void a(View view, int position);
+    public interface OnBannerClickListener {
+        void onBannerClick(View view, int position);
     }
 
     public Banner(Context context, AttributeSet attrs) {
@@ -58,7 +58,7 @@ public class Banner extends FrameLayout {
     }
 
     /** Whether the images turn by themselves. */
-    public void a(boolean autoPlay) {
+    public void isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
     }
 
@@ -66,12 +66,12 @@ public class Banner extends FrameLayout {
         this.delayTime = delayTime;
     }
 
-    public void setOnBannerClickListener(b_2 listener) {
+    public void setOnBannerClickListener(OnBannerClickListener listener) {
         this.clickListener = listener;
     }
 
     /** Shows the images, drawn by the loader. */
-    public void a(List<?> paths, c_2 loader) {
+    public void setImages(List<?> paths, OnLoadImageListener loader) {
         images.clear();
         images.addAll(paths);
         imageLoader = loader;
@@ -89,12 +89,12 @@ public class Banner extends FrameLayout {
             @Override
             public Object instantiateItem(ViewGroup container, final int position) {
                 ImageView view = new ImageView(container.getContext());
-                imageLoader.a(view, images.get(position));
+                imageLoader.onLoadImage(view, images.get(position));
                 view.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (clickListener != null) {
-                            clickListener.a(v, position + 1);
+                            clickListener.onBannerClick(v, position + 1);
                         }
                     }
                 });

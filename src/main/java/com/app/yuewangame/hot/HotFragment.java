@@ -170,15 +170,15 @@ public class HotFragment extends BaseFragment implements View.OnClickListener,Ho
 
         if (banner != null) {
             if (images.size() > 1) {
-                banner.a(true);
+                banner.isAutoPlay(true);
             } else {
-                banner.a(false);
+                banner.isAutoPlay(false);
             }
             banner.setDelayTime(5000);
-            banner.a(images, new Banner.c_2() {
+            banner.setImages(images, new Banner.OnLoadImageListener() {
 
                 @Override
-                public void a(ImageView imageview, Object path) {
+                public void onLoadImage(ImageView imageview, Object path) {
                     imageview.setScaleType(ImageView.ScaleType.FIT_XY);
                     iImageLoader.displayRoundImage((String) path, imageview, 10, RoundCornerTransform.CornerType.ALL, R.drawable.icon_banner_default, null);
                 }
@@ -186,9 +186,9 @@ public class HotFragment extends BaseFragment implements View.OnClickListener,Ho
 
             // The click position is treated as one-based: position 1 maps to bannerP.get(0) and
             // urls.get(0).
-            banner.setOnBannerClickListener(new Banner.b_2() {
+            banner.setOnBannerClickListener(new Banner.OnBannerClickListener() {
                 @Override
-                public void a(View view, int position) {
+                public void onBannerClick(View view, int position) {
                     // Clicks within 200 ms of the previous tap are ignored. lastClickTime is
                     // updated even for ignored taps, so a run of taps each under 200 ms apart
                     // keeps being ignored until a pause.
