@@ -568,7 +568,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 		/*
 	     * photos image picker
          */
-		com.lzy.imagepicker.c_2.a().a(com.lzy.imagepicker.c.a_2.a());
+		com.lzy.imagepicker.ImagePicker.getInstance().setImageLoader(com.lzy.imagepicker.loader.GlideImageLoader.getInstance());
 		/*
          * delete dialog view
          */

@@ -17,7 +17,7 @@ public class ImageItem implements Serializable {
     }
 
     /** The image's path or URL. */
-    public String c() {
+    public String getPath() {
         return path;
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.c_2;
+import com.lzy.imagepicker.ImagePicker;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class ImagePreviewYLActivity extends Activity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView view = new ImageView(container.getContext());
-                c_2.a().b().a(images.get(position).c(), view);
+                ImagePicker.getInstance().getImageLoader().displayImage(images.get(position).getPath(), view);
                 container.addView(view);
                 return view;
             }

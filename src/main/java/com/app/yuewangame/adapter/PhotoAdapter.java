@@ -74,7 +74,7 @@ public class PhotoAdapter extends BaseAdapter {
         if (this.isAddItem(take) && page == 0)
             holder.photo.setImageResource(com.hi.sweet.main.R.drawable.edit_sc_photo);
         else
-            com.bumptech.glide.Glide.with(context).load(images.get(position).c())
+            com.bumptech.glide.Glide.with(context).load(images.get(position).getPath())
             .placeholder(com.hi.sweet.main.R.drawable.img_load_default).into(holder.photo);
 
         // Same three-column square width as AlbumAdapter.

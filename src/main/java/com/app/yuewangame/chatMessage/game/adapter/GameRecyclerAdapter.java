@@ -20,7 +20,7 @@ import com.app.yuewangame.chatMessage.game.MatchGameActivity;
 import com.app.yuewangame.chatMessage.game.presenter.GameListPresenter;
 import com.app.yuewangame.chatMessage.game.view.GameListView;
 import com.app.yy.message.R;
-import com.lzy.imagepicker.d_2;
+import com.lzy.imagepicker.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class GameRecyclerAdapter extends RecyclerView.Adapter {
 		this.context = context;
 		this.presenter = presenter;
 		// The cast needs an Activity context, or it throws ClassCastException.
-		screenWidth = d_2.a((Activity) context);
+		screenWidth = Utils.getScreenWidth((Activity) context);
 		imageLoader = new ImageLoader(R.mipmap.ic_launcher);
 		this.view = view;
 	}

@@ -3,9 +3,9 @@ package com.lzy.imagepicker;
 
 import android.app.Activity;
 
-public class d_2 {
+public class Utils {
     /** The screen's width in pixels. */
-    public static int a(Activity activity) {
+    public static int getScreenWidth(Activity activity) {
         return activity.getResources().getDisplayMetrics().widthPixels;
     }
 }

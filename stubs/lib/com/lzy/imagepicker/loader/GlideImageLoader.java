@@ -1,18 +1,18 @@
 /* Stand-in for the ImagePicker library (not available here): draws a picker image with Glide. */
-package com.lzy.imagepicker.c;
+package com.lzy.imagepicker.loader;
 
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-public class a_2 {
-    private static a_2 instance = new a_2();
+public class GlideImageLoader {
+    private static GlideImageLoader instance = new GlideImageLoader();
 
-    public static a_2 a() {
+    public static GlideImageLoader getInstance() {
         return instance;
     }
 
-    public void a(String path, ImageView view) {
+    public void displayImage(String path, ImageView view) {
         Glide.with(view.getContext()).load(path).into(view);
     }
 }
