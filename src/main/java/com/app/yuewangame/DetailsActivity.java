@@ -784,7 +784,7 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 					levelProgress.setVisibility(View.VISIBLE);
 					levelProgress.setMaxCount(data.getNext_level_experience());
 					levelProgress.setCurrentCount(data.getExperience());
-					upgradeText.setText("＋" + (int)(data.getNext_level_experience() - data.getExperience()) + "升级");
+					upgradeText.setText("＋" + (data.getNext_level_experience() - data.getExperience()) + "升级");
 				}
 			}
 			//show avatar

@@ -190,7 +190,7 @@ public class EditProfileActivity extends CameraActivity implements View.OnClickL
 
         // 语音介绍
         voiceStatusText = (TextView) findViewById(R.id.tv_personal_voice);
-        voiceLayout = (View) findViewById(R.id.ll_edit_personal_voice);
+        voiceLayout = findViewById(R.id.ll_edit_personal_voice);
     }
 
     private void bindClickListeners() {

@@ -177,7 +177,7 @@ public class MakeMoneyActivity extends YWBaseActivity implements View.OnClickLis
         // The item is marked done with status 1 only when the last share reported type 1. position
         // must be a valid index into the adapter's items.
         if (shareChannel == 1) {
-            ((SignInResultB) signInAdapter.getItems().get(position)).setWork_status(1);
+            signInAdapter.getItems().get(position).setWork_status(1);
             signInAdapter.notifyDataSetChanged();
         }
     }

@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.app.model.protocol.bean.UserPhoneB;
 import com.app.yuewangame.presenter.PhonePresenter;
 import com.hi.sweet.main.R;
 
@@ -65,7 +64,7 @@ public class PhoneAdapter extends BaseAdapter {
 		holder.deleteButton.setTag(position);
 
 		//电话机设定
-		holder.phoneText.setText(((UserPhoneB) presenter.getPhoneList().get(position)).getUser_phone());
+		holder.phoneText.setText(presenter.getPhoneList().get(position).getUser_phone());
 		//点击事件配置
 		holder.phoneText.setOnClickListener(new View.OnClickListener() {
             @Override

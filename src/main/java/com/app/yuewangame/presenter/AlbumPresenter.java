@@ -46,7 +46,7 @@ public class AlbumPresenter extends BasePresenter {
             albumCallback = new DataCallback<UserDetailP>() {
                 @Override
                 public void dataCallback(UserDetailP object) {
-                    onUserDetail((UserDetailP) object);
+                    onUserDetail(object);
                 }
 
                 public void onUserDetail(UserDetailP p) {
@@ -79,7 +79,7 @@ public class AlbumPresenter extends BasePresenter {
             deleteCallback = new DataCallback<GeneralResultP>() {
                 @Override
                 public void dataCallback(GeneralResultP object) {
-                    onGeneralResult((GeneralResultP) object);
+                    onGeneralResult(object);
                 }
 
                 public void onGeneralResult(GeneralResultP p) {

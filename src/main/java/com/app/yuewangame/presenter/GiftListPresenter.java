@@ -62,7 +62,7 @@ public class GiftListPresenter extends BasePresenter {
             listCallback = new DataCallback<GiftInfoP>() {
                 @Override
                 public void dataCallback(GiftInfoP object) {
-                    onGiftInfo((GiftInfoP) object);
+                    onGiftInfo(object);
                 }
 
                 public void onGiftInfo(GiftInfoP p) {
@@ -106,7 +106,7 @@ public class GiftListPresenter extends BasePresenter {
             sendCallback = new DataCallback<GiftBackP>() {
                 @Override
                 public void dataCallback(GiftBackP object) {
-                    onGiftBack((GiftBackP) object);
+                    onGiftBack(object);
                 }
 
                 public void onGiftBack(GiftBackP p) {
@@ -123,7 +123,7 @@ public class GiftListPresenter extends BasePresenter {
         // Only "backpack" is written to RuntimeData, so any other action leaves the earlier value.
         // A null action throws here, before any validation.
         if (action.equals("backpack"))
-            RuntimeData.getInstance().put("gift_type", (Object) action);
+            RuntimeData.getInstance().put("gift_type", action);
         // The count is checked before the target, and a request goes out only when both are
         // positive.
         if (giftCount > 0) {
@@ -149,7 +149,7 @@ public class GiftListPresenter extends BasePresenter {
         infoCallback = new DataCallback<GiftInfoP>() {
             @Override
             public void dataCallback(GiftInfoP object) {
-                onGiftInfo((GiftInfoP) object);
+                onGiftInfo(object);
             }
 
             public void onGiftInfo(GiftInfoP p) {

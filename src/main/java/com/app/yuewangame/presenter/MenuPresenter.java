@@ -45,7 +45,7 @@ public class MenuPresenter extends BasePresenter {
         menuCallback = new DataCallback<MenuConfigP>() {
             @Override
             public void dataCallback(MenuConfigP object) {
-                onMenuConfig((MenuConfigP) object);
+                onMenuConfig(object);
             }
 
             public void onMenuConfig(MenuConfigP p) {
@@ -74,7 +74,7 @@ public class MenuPresenter extends BasePresenter {
             gamesCallback = new DataCallback<GamesP>() {
                 @Override
                 public void dataCallback(GamesP object) {
-                    onGames((GamesP) object);
+                    onGames(object);
                 }
 
                 public void onGames(GamesP p) {

@@ -37,7 +37,7 @@ public class ProfilePresenter extends BasePresenter {
         dataManager.getMyUserDetail(3, new DataCallback<UserDetailP>() {
             @Override
             public void dataCallback(UserDetailP object) {
-                onUserDetail((UserDetailP) object);
+                onUserDetail(object);
             }
 
             public void onUserDetail(UserDetailP p) {
@@ -62,7 +62,7 @@ public class ProfilePresenter extends BasePresenter {
         dataManager.updateUserDetail(p, new DataCallback<UserDetailP>() {
             @Override
             public void dataCallback(UserDetailP object) {
-                onUserDetail((UserDetailP) object);
+                onUserDetail(object);
             }
 
             public void onUserDetail(UserDetailP p) {

@@ -56,7 +56,7 @@ public class RegisterPresenter extends BasePresenter {
         dataManager.getVerifyCode(mobile, type, new DataCallback<MobileVerifyCodeP>() {
             @Override
             public void dataCallback(MobileVerifyCodeP object) {
-                onMobileVerifyCode((MobileVerifyCodeP) object);
+                onMobileVerifyCode(object);
             }
 
             public void onMobileVerifyCode(MobileVerifyCodeP p) {
@@ -82,7 +82,7 @@ public class RegisterPresenter extends BasePresenter {
         dataManager.register(register, new DataCallback<UserDetailP>() {
             @Override
             public void dataCallback(UserDetailP object) {
-                onUserDetail((UserDetailP) object);
+                onUserDetail(object);
             }
 
             public void onUserDetail(UserDetailP p) {
@@ -111,7 +111,7 @@ public class RegisterPresenter extends BasePresenter {
         dataManager.checkRegister(register, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP object) {
-                onGeneralResult((GeneralResultP) object);
+                onGeneralResult(object);
             }
 
             public void onGeneralResult(GeneralResultP p) {
@@ -135,7 +135,7 @@ public class RegisterPresenter extends BasePresenter {
         dataManager.login(phone, code, new DataCallback<UserDetailP>() {
             @Override
             public void dataCallback(UserDetailP object) {
-                onUserDetail((UserDetailP) object);
+                onUserDetail(object);
             }
 
             public void onUserDetail(UserDetailP p) {

@@ -145,7 +145,7 @@ public class UserGiftPresenter extends BasePresenter {
         userCallback = new DataCallback<UserDetailP>() {
             @Override
             public void dataCallback(UserDetailP object) {
-                onUserDetail((UserDetailP) object);
+                onUserDetail(object);
             }
 
             public void onUserDetail(UserDetailP user) {
@@ -168,7 +168,7 @@ public class UserGiftPresenter extends BasePresenter {
         dataManager.followUser(user_id, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP object) {
-                onGeneralResult((GeneralResultP) object);
+                onGeneralResult(object);
             }
 
             public void onGeneralResult(GeneralResultP p) {
@@ -191,7 +191,7 @@ public class UserGiftPresenter extends BasePresenter {
         dataManager.unfollowUser(user_id, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP object) {
-                onGeneralResult((GeneralResultP) object);
+                onGeneralResult(object);
             }
 
             public void onGeneralResult(GeneralResultP p) {
@@ -214,7 +214,7 @@ public class UserGiftPresenter extends BasePresenter {
         dataManager.removeUser(userId, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP object) {
-                onGeneralResult((GeneralResultP) object);
+                onGeneralResult(object);
             }
 
             public void onGeneralResult(GeneralResultP p) {
@@ -238,7 +238,7 @@ public class UserGiftPresenter extends BasePresenter {
         dataManager.saveRemark(id, text, new DataCallback<GeneralResultP>() {
             @Override
             public void dataCallback(GeneralResultP object) {
-                onGeneralResult((GeneralResultP) object);
+                onGeneralResult(object);
             }
 
             public void onGeneralResult(GeneralResultP p) {
@@ -267,7 +267,7 @@ public class UserGiftPresenter extends BasePresenter {
             carGiftCallback = new DataCallback<GiftInfoP>() {
                 @Override
                 public void dataCallback(GiftInfoP object) {
-                    onGiftInfo((GiftInfoP) object);
+                    onGiftInfo(object);
                 }
 
                 public void onGiftInfo(GiftInfoP info) {
@@ -322,7 +322,7 @@ public class UserGiftPresenter extends BasePresenter {
             commonGiftCallback = new DataCallback<GiftInfoP>() {
                 @Override
                 public void dataCallback(GiftInfoP object) {
-                    onGiftInfo((GiftInfoP) object);
+                    onGiftInfo(object);
                 }
 
                 public void onGiftInfo(GiftInfoP info) {
@@ -355,7 +355,7 @@ public class UserGiftPresenter extends BasePresenter {
             dataManager.getUserRoomInfo(targetUser.getId(), new DataCallback<UserSimpleRoomInfoP>() {
                 @Override
                 public void dataCallback(UserSimpleRoomInfoP object) {
-                    onRoomInfo((UserSimpleRoomInfoP) object);
+                    onRoomInfo(object);
                 }
 
                 public void onRoomInfo(UserSimpleRoomInfoP p) {
@@ -379,7 +379,7 @@ public class UserGiftPresenter extends BasePresenter {
             giftBackCallback = new DataCallback<GiftBackP>() {
                 @Override
                 public void dataCallback(GiftBackP object) {
-                    onGiftBack((GiftBackP) object);
+                    onGiftBack(object);
                 }
 
                 public void onGiftBack(GiftBackP p) {
@@ -413,7 +413,7 @@ public class UserGiftPresenter extends BasePresenter {
         dataManager.getAnchorDetail(anchor_id, new DataCallback<AnchorDetailP>() {
             @Override
             public void dataCallback(AnchorDetailP object) {
-                onAnchorDetail((AnchorDetailP) object);
+                onAnchorDetail(object);
             }
 
             public void onAnchorDetail(AnchorDetailP p) {

@@ -41,7 +41,7 @@ public class UserSearchPresenter  extends BasePresenter {
         dataManager.searchUser(text, new DataCallback<UserDetailP>() {
             @Override
             public void dataCallback(UserDetailP object) {
-                onUserDetail((UserDetailP) object);
+                onUserDetail(object);
             }
 
             public void onUserDetail(UserDetailP p) {
