@@ -1291,14 +1291,14 @@ public class DetailsActivity extends YWBaseActivity implements View.OnClickListe
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					// The item id, not the grid position, is used as the index into the full album
 					// list built below.
-					int id1 = (int) gridView.getItemIdAtPosition(position);
+					int imagePosition = (int) gridView.getItemIdAtPosition(position);
 					mImageItems.clear();
 					for (int i = 0; i < userDetail.getAlbums().size(); i++) {
 						mImageItems.add(new com.lzy.imagepicker.bean.ImageItem(userDetail.getAlbums().get(i).getImage_url()));
 					}
 					Intent intent = new Intent(DetailsActivity.this, ImagePreviewYLActivity.class);
 					intent.putExtra("extra_image_items", mImageItems);
-					intent.putExtra("selected_image_position", id1);
+					intent.putExtra("selected_image_position", imagePosition);
 
 					startActivityForResult(intent, REQUEST_IMAGE_CODE);
 				}

@@ -114,8 +114,8 @@ public class FriendNewAdapter extends BaseListAdapter<UserSimpleB> implements Vi
             // A row click opens the user's details page. The position comes from the tag written
             // in getView.
             case R.id.ll_parent_id:
-                int temp = (int) v.getTag(R.id.tag_position);
-                item = getItemData(temp);
+                int rowPosition = (int) v.getTag(R.id.tag_position);
+                item = getItemData(rowPosition);
                 UserForm form = new UserForm();
                 form.user_id = item.getId();
                 navigator.goTo(DetailsActivity.class, form);

@@ -140,10 +140,10 @@ public class MyAutoAdapter extends BaseAdapter {
             holder.unusedText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // b is the state before this click: a car in use is stopped, any other car is
+                    // inUse is the state before this click: a car in use is stopped, any other car is
                     // started.
-                    boolean b = checkedStates.get(position);
-                    if (b) {
+                    boolean inUse = checkedStates.get(position);
+                    if (inUse) {
                         presenter.stopUsingCar(auto.getGift_id());
                     } else {
                         presenter.useCar(auto.getGift_id());
@@ -160,7 +160,7 @@ public class MyAutoAdapter extends BaseAdapter {
                     }
 
                     // The label changes only when the list next rebinds this row.
-                    checkedStates.put(position, !b ? true : false);
+                    checkedStates.put(position, !inUse);
 
                 }
             });

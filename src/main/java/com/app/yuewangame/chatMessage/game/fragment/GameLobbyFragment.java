@@ -65,7 +65,7 @@ public class GameLobbyFragment extends BaseFragment
 		gridView = (NoScrollGridView) rootView
 				.findViewById(R.id.gv_game_lobby);
 		GridLayoutManager manager = new GridLayoutManager(getActivity(),3);
-		manager.setOrientation(1);
+		manager.setOrientation(GridLayoutManager.VERTICAL);
 		// The first load starts as soon as the views are found.
 		getPresenter().loadGames();
 
