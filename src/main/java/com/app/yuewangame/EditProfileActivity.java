@@ -532,7 +532,7 @@ public class EditProfileActivity extends CameraActivity implements View.OnClickL
         }
         // 头像
         imageLoader.displayImage(user.getAvatar_url(), avatarView, R.drawable.img_default_photo);
-        voiceStatusText.setText(user.isHaveVoiceUrl() == true ? "已录制" : "未录制");
+        voiceStatusText.setText(user.isHaveVoiceUrl() ? "已录制" : "未录制");
         // 昵称
         ((TextView) nicknameLayout.getChildAt(1)).setText(TextUtils.isEmpty(user.getNickname()) ? "" : user.getNickname());
 
