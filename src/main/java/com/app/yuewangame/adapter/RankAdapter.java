@@ -147,8 +147,7 @@ public class RankAdapter extends BaseListAdapter<HiCoinsB> {
             com.app.yy.yuewangame.R.drawable r = new com.app.yy.yuewangame.R.drawable();
             Class cls = com.app.yy.yuewangame.R.drawable.class;
             Field field = cls.getField(name);
-            int resourceId = (Integer) field.get(r);
-            return resourceId;
+            return (Integer) field.get(r);
         } catch (Exception e) {
             e.printStackTrace();
         }

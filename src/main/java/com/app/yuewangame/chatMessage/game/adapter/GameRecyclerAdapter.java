@@ -56,8 +56,7 @@ public class GameRecyclerAdapter extends RecyclerView.Adapter {
 	public GameViewHolder createHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(context)
 				.inflate(R.layout.item_game_lobby, parent, false);
-		GameViewHolder holder = new GameViewHolder(view);
-		return holder;
+		return new GameViewHolder(view);
 	}
 
 	@Override
